@@ -1,0 +1,26 @@
+package com.gs.cookieapp.data.network.api
+
+import com.gs.cookieapp.data.network.domain.model.LoginTokenResponse
+import retrofit2.Response
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+interface LoginApi {
+
+    /**
+     *
+     * Purpose: Api call to get User login token
+     * @param uid can be email id or mobile number of User.
+     * @param credential is the User password which need to be validate.
+     * @param client is the client credential.
+     * */
+
+    @Headers("isAuthRequired: false")
+    @POST("mobileapp/api/login")
+    suspend fun login(
+        @Query("uid") uid: String,
+        @Query("credential") credential: String,
+        @Query("client") client : String,
+    ) : Response<LoginTokenResponse>
+}

@@ -1,0 +1,17 @@
+package com.gs.cookieapp.data.network.domain.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every field is nullable, so a missing key reads as null rather than failing.
+ */
+data class OrderDiscounts(
+    @SerializedName("currencyIso")
+    val currencyIso: String?,
+    @SerializedName("priceType")
+    val priceType: String?,
+    @SerializedName("formattedValue")
+    val formattedValue: String?,
+    @SerializedName("value")
+    val value: Double?
+)

@@ -1,0 +1,17 @@
+package com.gs.cookieapp.data.network.domain.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * formattedValue is display text, and value is the separate numeric amount.
+ */
+data class TotalDiscountsWithQuoteDiscounts(
+    @SerializedName("currencyIso")
+    val currencyIso: String?,
+    @SerializedName("priceType")
+    val priceType: String?,
+    @SerializedName("formattedValue")
+    val formattedValue: String?,
+    @SerializedName("value")
+    val value: Double?
+)

@@ -1,0 +1,54 @@
+package com.gs.cookieapp.ui.home
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+
+/**
+ * Header content for a lazy list item. Every value is captured when the item is built, so showing
+ * new state needs a new instance.
+ */
+internal class HomeHeaderItem(
+    private val uiState: HomeUiState,
+    private val isLoading: Boolean,
+    private val dashboardData: DashboardData,
+    private val signOutConfirmAlert: MutableState<Boolean>,
+    private val onSwitchProfileClick: () -> Unit,
+    private val onReachGoalItemClick: () -> Unit,
+    private val onProfileVideoClick: () -> Unit,
+    private val onNewCookieOrderClick: () -> Unit,
+    private val onVisitMySiteClick: () -> Unit,
+    private val onEmailMySiteClick: () -> Unit
+): @Composable LazyItemScope.() -> Unit {
+    @Composable
+    override fun invoke(itemScope: LazyItemScope) {
+
+        // When girlData is null, the name, photo and video fall back to empty strings. The
+        // sign-out lambda is remembered and keyed on isLoading and the alert state, so it is
+        // rebuilt when either changes. Taps during loading are ignored. Otherwise a tap only
+        // raises the confirm alert and never clears it.
+        HomeHeader(
+            today = uiState.todayDate,
+            userName = uiState.girlData?.girlName ?: "",
+            userPhoto = uiState.girlData?.girlPhoto ?: "",
+            coverVideo = uiState.girlData?.girlVideo ?: "",
+            isLoading = isLoading,
+            showSwitchProfileButton = uiState.showSwitchProfile,
+            reachGoalGifReloadCount = uiState.reachGoalGifReloadCount,
+            newOrderButtonDisable = uiState.isNewOrderButtonDisable,
+            emailMySiteButtonDisable = uiState.isEmailMySiteButtonDisable,
+            data = dashboardData,
+            onSignOutClick = remember(isLoading, signOutConfirmAlert) {
+                { if (!isLoading) signOutConfirmAlert.value = true }
+            },
+            onSwitchProfileClick = onSwitchProfileClick,
+            showReachGoalDialog = uiState.isReachedGoal,
+            onReachGoalItemClick = onReachGoalItemClick,
+            onProfileVideoClick = onProfileVideoClick,
+            onNewCookieOrderClick = onNewCookieOrderClick,
+            onVisitMySiteClick = onVisitMySiteClick,
+            onEmailMySiteClick = onEmailMySiteClick,
+            )
+    }
+}

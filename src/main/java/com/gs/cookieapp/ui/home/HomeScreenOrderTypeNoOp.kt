@@ -1,0 +1,13 @@
+package com.gs.cookieapp.ui.home
+
+import com.gs.cookieapp.utils.enums.HomeOrderType
+
+/**
+ * No-op default for the home-screen order-type action.
+ */
+internal object HomeScreenOrderTypeNoOp : (HomeOrderType) -> Unit {
+    /**
+     * The order type is ignored, so taps using this default are dropped.
+     */
+    override fun invoke(it: HomeOrderType) { }
+}

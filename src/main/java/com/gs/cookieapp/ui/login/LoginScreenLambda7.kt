@@ -1,0 +1,9 @@
+package com.gs.cookieapp.ui.login
+
+/**
+ * A shared singleton no-op action, so it is the same instance on every call.
+ */
+internal object LoginScreenLambda7 : () -> Unit {
+    override fun invoke() {
+    }
+}

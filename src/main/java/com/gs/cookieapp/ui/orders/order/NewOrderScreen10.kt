@@ -1,0 +1,9 @@
+package com.gs.cookieapp.ui.orders.order
+
+/**
+ * Singleton callback that takes no arguments and does nothing when invoked.
+ */
+internal object NewOrderScreen10 : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,15 @@
+package com.gs.cookieapp.ui.orders.orderaddressvalidation
+
+import android.text.TextUtils
+
+private class ZipCodeDigitsFilterAction(
+    private val onZipCodeValueChange: (String) -> Unit,
+) : (String) -> Unit {
+
+    override fun invoke(zipCode: String) {
+        // Accepts up to 10 digits, and empty passes; "12345-6789" is dropped, keeping the old
+        // value.
+        if (zipCode.length <= 10 && TextUtils.isDigitsOnly(zipCode))
+            onZipCodeValueChange(zipCode)
+    }
+}

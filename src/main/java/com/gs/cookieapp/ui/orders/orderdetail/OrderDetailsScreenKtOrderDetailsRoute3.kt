@@ -1,0 +1,10 @@
+package com.gs.cookieapp.ui.orders.orderdetail
+
+/**
+ * Stateless singleton no-op callback; invoking it has no effect.
+ */
+private object OrderDetailsScreenKtOrderDetailsRoute3: () -> Unit {
+    override fun invoke() {
+
+    }
+}

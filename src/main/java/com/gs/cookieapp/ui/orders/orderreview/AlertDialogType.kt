@@ -1,0 +1,9 @@
+package com.gs.cookieapp.ui.orders.orderreview
+
+/**
+ * Adding a value breaks every exhaustive when over this type.
+ */
+enum class AlertDialogType {
+    CANCEL_ORDER,
+    ORDER_EDIT
+}
