@@ -178,8 +178,9 @@ object ApiModule {
     ): Retrofit {
         // Retrofit requires the base URL to end in "/", or build() throws
         // IllegalArgumentException. Relative endpoint paths are resolved against it. A path with a
-        // leading "/" replaces the whole path part of this URL.
-        return Retrofit.Builder().baseUrl("https://api.shop.example/")
+        // leading "/" replaces the whole path part of this URL. The system property
+        // cookieapp.baseUrl points the app at another server, such as the stand-in in stubs/.
+        return Retrofit.Builder().baseUrl(System.getProperty("cookieapp.baseUrl", "https://api.shop.example/"))
             .client(okHttpClient)
             .addConverterFactory(gsonConverterFactory)
             .build()
