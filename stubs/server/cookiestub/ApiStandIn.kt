@@ -39,6 +39,9 @@ class ApiStandIn(seedJson: String = seedFile().readText()) {
     /** The e-mails the share-email endpoint sent, oldest first. */
     val sentEmails = mutableListOf<JsonObject>()
 
+    /** Every request received, as "METHOD /path", oldest first. */
+    val requests = mutableListOf<String>()
+
     /** The reset links the forgot-password endpoint sent, by e-mail address. */
     val passwordResets = mutableListOf<String>()
 
@@ -75,6 +78,7 @@ class ApiStandIn(seedJson: String = seedFile().readText()) {
         val path = exchange.requestURI.rawPath.trim('/').split('/').map { URLDecoder.decode(it, "UTF-8") }
         val query = (exchange.requestURI.rawQuery ?: "").split('&').filter { '=' in it }
             .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        requests.add("$method ${exchange.requestURI.rawPath}")
         val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
         val json = if (body.isBlank()) JsonObject() else JsonParser.parseString(body).asJsonObject
 

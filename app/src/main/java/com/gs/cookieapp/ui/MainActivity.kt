@@ -2,6 +2,7 @@ package com.gs.cookieapp.ui
 
 import android.os.Bundle
 import android.widget.Toast
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -27,7 +28,7 @@ import kotlinx.coroutines.launch
  * Update-check failures are swallowed so the app still opens; later update calls are also wrapped
  * so an uninitialized manager cannot crash it.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(ComponentActivity::class)
 class MainActivity : Hilt_MainActivity() {
 
     @Inject
@@ -58,7 +59,7 @@ class MainActivity : Hilt_MainActivity() {
                 homeViewModel = homeViewModel,
                 preference = preference,
                 cookiesData = cookiesData,
-                onSplashFinished = {
+                finishActivity = {
                     finish()
                 }
             )

@@ -143,22 +143,23 @@ fun NavGraph(
         dialog("cart?orderSummaryWhereIsCalled={orderSummaryWhereIsCalled}", arguments = listOf(navArgument("orderSummaryWhereIsCalled") { type = NavType.StringType })) {
             cartScreen(orderViewModel, preference, cookiesData, controller)
         }
-        // giftBoxIndex is declared IntType, so callers must put an integer in the route.
-        composable("giftBox?giftBoxIndex={giftBoxIndex}", arguments = listOf(navArgument("giftBoxIndex") { type = NavType.IntType })) {
+        // giftBoxIndex is declared IntType, so callers put an integer in the route, or leave it out
+        // for a new gift box (-1).
+        composable("giftBox?giftBoxIndex={giftBoxIndex}", arguments = listOf(navArgument("giftBoxIndex") { type = NavType.IntType; defaultValue = -1 })) {
             giftBoxScreen(orderViewModel, cookiesData, preference, controller)
         }
         composable("deliveryInfoShipCookiesToCustomer") { deliveryInfoShipCookiesToCustomerScreen(controller) }
         // The names in braces must match the navArgument names exactly, or the value is not read
-        // from the route.
+        // from the route. Callers may leave any of them out: each has a default.
         composable(
             "orderReview?isSoldOutFromBooth={isSoldOutFromBooth}&boothName={boothName}&boothId={boothId}&boothStartPhysicalDate={boothStartPhysicalDate}&boothEndPhysicalDate={boothEndPhysicalDate}",
             arguments = listOf(
-                navArgument("flagComesFromCheckoutOrderReview") { type = NavType.BoolType },
-                navArgument("isSoldOutFromBooth") { type = NavType.BoolType },
-                navArgument("boothName") { type = NavType.StringType },
-                navArgument("boothId") { type = NavType.StringType },
-                navArgument("boothStartPhysicalDate") { type = NavType.StringType },
-                navArgument("boothEndPhysicalDate") { type = NavType.StringType }
+                navArgument("flagComesFromCheckoutOrderReview") { type = NavType.BoolType; defaultValue = false },
+                navArgument("isSoldOutFromBooth") { type = NavType.BoolType; defaultValue = false },
+                navArgument("boothName") { type = NavType.StringType; defaultValue = "" },
+                navArgument("boothId") { type = NavType.StringType; defaultValue = "" },
+                navArgument("boothStartPhysicalDate") { type = NavType.StringType; defaultValue = "" },
+                navArgument("boothEndPhysicalDate") { type = NavType.StringType; defaultValue = "" }
             )
         ) {
             orderReviewScreen(orderViewModel, cookiesData, preference, controller, onTokenExpired)

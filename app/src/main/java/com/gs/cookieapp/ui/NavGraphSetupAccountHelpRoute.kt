@@ -1,5 +1,6 @@
 package com.gs.cookieapp.ui
 
+import android.net.Uri
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
@@ -23,11 +24,15 @@ fun AnimatedContentScope.NavGraphSetupAccountHelpRoute(
     // Sets the status bar to blue with light icons.
     systemUiController.setStatusBarColor(blueColor, darkIcons = false)
     SetupAccountHelpRoute(
-        navigateBack = { navController.navigateUp() },
-        navigateToContactUs = {
+        onBackClick = { navController.navigateUp() },
+        onCustomerServicePortalClick = {
             navController.navigate(
-                "webView?url=${Urls.CONTACT_US_URL.value}"
+                "webView?url=${Uri.encode(Urls.CONTACT_US_URL.value)}"
             )
         }
     )
 }
+
+@Composable
+fun AnimatedContentScope.setupAccountHelpScreen(systemUiController: SystemUiController, navController: NavHostController) =
+    NavGraphSetupAccountHelpRoute(systemUiController, navController, currentEntry())

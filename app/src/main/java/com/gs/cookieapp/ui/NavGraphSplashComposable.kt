@@ -36,3 +36,10 @@ private class NavGraphSplashComposable(
         }
     }
 }
+
+@Composable
+fun AnimatedContentScope.splashScreen(
+    systemUiController: SystemUiController,
+    preference: Preference,
+    navController: NavHostController
+) = NavGraphSplashComposable(systemUiController, preference, navController)(this, currentEntry())

@@ -4,10 +4,17 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.gs.cookieapp.R
+import com.gs.cookieapp.ui.theme.greenColor
+import com.gs.cookieapp.utils.extensions.formatWithTwoDigits
 
 import com.gs.cookieapp.ui.theme.whiteColor
 import com.gs.cookieapp.utils.extensions.loadingPlaceholder
@@ -39,4 +46,17 @@ fun AppBarCartButton(
     ) {
         AppBarCartPriceContent(cartPrice)
     }
+}
+
+/**
+ * The cart's total on the app bar's white button, such as "$12.00".
+ */
+@Composable
+private fun AppBarCartPriceContent(cartPrice: Double) {
+    Text(
+        text = stringResource(id = R.string.orders_cart_qty_label, cartPrice.formatWithTwoDigits()),
+        color = greenColor,
+        fontSize = 16.sp,
+        fontWeight = FontWeight.Bold
+    )
 }

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.gs.cookieapp.ui.components
 
 import androidx.compose.animation.AnimatedVisibility
@@ -27,6 +29,7 @@ import androidx.compose.material.ripple.rememberRipple
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -36,6 +39,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
@@ -207,7 +211,7 @@ fun AppBarCart(
                     exit = fadeOut(tween(200))
                 ) {
                     CompositionLocalProvider(LocalRippleTheme provides GreenRippleTheme) {
-                        cartButton(
+                        AppBarCartButton(
                             isLoading,
                             loadingPlaceholderColor,
                             onCartClick,
@@ -252,6 +256,35 @@ private fun AppBarWithCartBluePreview() {
             title = "Cookie",
             headerImageId = R.drawable.veicon_blue,
             toolbarColor = LightBlueColor
+        )
+    }
+}
+
+/**
+ * The back arrow of AppBarWithBackButton, white on the bar.
+ */
+@Composable
+private fun cancelIcon() {
+    Image(
+        painter = painterResource(id = R.drawable.ic_arrow_back_white),
+        contentDescription = null,
+        colorFilter = ColorFilter.tint(WhiteColor)
+    )
+}
+
+/**
+ * The Cancel text button at the top of AppBarCart; it can't be pressed while loading.
+ */
+@Composable
+private fun cancelButton(onCancelClick: () -> Unit, isLoading: Boolean, loadingPlaceholderColor: Color) {
+    TextButton(
+        onClick = onCancelClick,
+        enabled = !isLoading,
+        modifier = Modifier.loadingPlaceholder(isLoading, 15.dp, loadingPlaceholderColor)
+    ) {
+        Text(
+            text = stringResource(id = R.string.cancel_label),
+            style = MaterialTheme.typography.labelLarge.copy(color = WhiteColor, fontSize = 16.sp)
         )
     }
 }

@@ -6,6 +6,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -20,6 +21,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.material3.Divider
+import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -91,7 +93,7 @@ fun CookieBoothDropdownMenuBox(
                 shape = RoundedCornerShape(0.dp)
             ).loadingPlaceholder(
                 isLoading = isLoading,
-                cornerRadius = 0.dp
+                cornersRadius = 0.dp
             ),
         contentAlignment = Alignment.TopStart
     ) {
@@ -227,11 +229,11 @@ fun CookieBoothDropdownMenuBoxEnablePreview() {
             Modifier.fillMaxWidth(),
             stringResource(R.string.booth_name),
             listOf(
-                BoothDetails(1, "SAMPLE BOOTH ALPHA", "00001", true),
-                BoothDetails(2, "SAMPLE BOOTH BRAVO", "00002", true),
-                BoothDetails(3, "SAMPLE BOOTH CHARLIE", "00003", true),
-                BoothDetails(4, "SAMPLE BOOTH DELTA", "00004", true),
-                BoothDetails(5, "SAMPLE BOOTH ECHO", "00005", true),
+                BoothDetails(uid = "1", namePhysical = "SAMPLE BOOTH ALPHA", zipCode = "00001", isAllowDelivery = true),
+                BoothDetails(uid = "2", namePhysical = "SAMPLE BOOTH BRAVO", zipCode = "00002", isAllowDelivery = true),
+                BoothDetails(uid = "3", namePhysical = "SAMPLE BOOTH CHARLIE", zipCode = "00003", isAllowDelivery = true),
+                BoothDetails(uid = "4", namePhysical = "SAMPLE BOOTH DELTA", zipCode = "00004", isAllowDelivery = true),
+                BoothDetails(uid = "5", namePhysical = "SAMPLE BOOTH ECHO", zipCode = "00005", isAllowDelivery = true),
             ),
             { selectedItem, index -> }
         )
@@ -249,11 +251,11 @@ fun CookieBoothDropdownMenuBoxDisablePreview() {
             Modifier.fillMaxWidth(),
             stringResource(R.string.booth_name),
             listOf(
-                BoothDetails(1, "SAMPLE BOOTH ALPHA", "00001", true),
-                BoothDetails(2, "SAMPLE BOOTH BRAVO", "00002", true),
-                BoothDetails(3, "SAMPLE BOOTH CHARLIE", "00003", true),
-                BoothDetails(4, "SAMPLE BOOTH DELTA", "00004", true),
-                BoothDetails(5, "SAMPLE BOOTH ECHO", "00005", true),
+                BoothDetails(uid = "1", namePhysical = "SAMPLE BOOTH ALPHA", zipCode = "00001", isAllowDelivery = true),
+                BoothDetails(uid = "2", namePhysical = "SAMPLE BOOTH BRAVO", zipCode = "00002", isAllowDelivery = true),
+                BoothDetails(uid = "3", namePhysical = "SAMPLE BOOTH CHARLIE", zipCode = "00003", isAllowDelivery = true),
+                BoothDetails(uid = "4", namePhysical = "SAMPLE BOOTH DELTA", zipCode = "00004", isAllowDelivery = true),
+                BoothDetails(uid = "5", namePhysical = "SAMPLE BOOTH ECHO", zipCode = "00005", isAllowDelivery = true),
             ),
             { selectedItem, index -> },
             enabled = false
@@ -266,5 +268,27 @@ fun CookieBoothDropdownMenuBoxDisablePreview() {
 fun CookieBoothItemPreview() {
     CookieTheme {
         CookieBoothItem("SAMPLE BOOTH ALPHA", true)
+    }
+}
+
+/**
+ * The booth list under the box: a dropdown menu as wide as the box (menuBoxModifier) that keeps
+ * its rows flush with the menu's edges.
+ */
+@Composable
+private fun CookieDropdownMenuNoDefaultPadding(
+    expanded: Boolean,
+    onDismissRequest: () -> Unit,
+    modifier: Modifier = Modifier,
+    menuBoxModifier: Modifier = Modifier,
+    content: @Composable ColumnScope.() -> Unit
+) {
+    Box(modifier = menuBoxModifier) {
+        DropdownMenu(
+            expanded = expanded,
+            onDismissRequest = onDismissRequest,
+            modifier = modifier.background(whiteColor),
+            content = content
+        )
     }
 }

@@ -1,17 +1,28 @@
 package com.gs.cookieapp.ui.components
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.PreviewFontScale
 import androidx.compose.ui.tooling.preview.PreviewLightDark
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import com.gs.cookieapp.R
 import com.gs.cookieapp.data.network.domain.model.AddressData
 import com.gs.cookieapp.ui.theme.CookieTheme
+import com.gs.cookieapp.ui.theme.blackColor
+import com.gs.cookieapp.ui.theme.darkGrayColor
 import com.gs.cookieapp.ui.theme.whiteColor
 
 @Composable
@@ -252,3 +263,43 @@ private fun ValidatedAddressAlertDialogPreview() {
     CookieTheme {
     }
 }
+
+/**
+ * Title, message, then the confirming button over the cancel button, both full width.
+ */
+@Composable
+private fun CookieOrderDeclinedWarningAlertDialogContent(
+    title: String,
+    message: String,
+    onDeclineClick: () -> Unit,
+    onCancelClick: () -> Unit
+) {
+    Column(
+        modifier = Modifier.padding(24.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp)
+    ) {
+        Text(
+            text = title,
+            style = MaterialTheme.typography.titleMedium.copy(color = blackColor, fontWeight = FontWeight.Bold)
+        )
+        Text(text = message, color = darkGrayColor, fontSize = 15.sp)
+        CookieOrderActionButton(
+            modifier = Modifier.fillMaxWidth(),
+            label = stringResource(id = R.string.yes_label),
+            enabled = true,
+            onClick = onDeclineClick
+        )
+        CookieOrderDeclinedCancelButton(onCancelClick)()
+    }
+}
+
+/**
+ * The same layout as the declined warning: the confirming button marks the order delivered.
+ */
+@Composable
+private fun CookieOrderDeliveredWarningAlertDialogContent(
+    title: String,
+    message: String,
+    onDeliveredClick: () -> Unit,
+    onCancelClick: () -> Unit
+) = CookieOrderDeclinedWarningAlertDialogContent(title, message, onDeliveredClick, onCancelClick)

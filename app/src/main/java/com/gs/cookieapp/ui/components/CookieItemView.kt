@@ -197,7 +197,7 @@ fun CookieItemView(
                 .sizeIn(minWidth = 30.dp, minHeight = 30.dp)
                 .loadingPlaceholder(
                     isLoading,
-                    corner = 5.dp
+                    cornersRadius = 5.dp
                 )
                 .border(1.dp, OrderDetailsBorderColor, RoundedCornerShape(5.dp))
                 .align(Alignment.CenterVertically),
@@ -262,7 +262,7 @@ private fun CookieItemViewPreview() {
     CookieTheme {
         CookieItemView(
             modifier = Modifier.padding(horizontal = 10.dp),
-            imageId = getRandomInt(),
+            imageId = R.drawable.abc_cookies_43,
             name = "Thank you cookie",
             price = "$5",
             isGlutenFree = false,

@@ -2,20 +2,24 @@ package com.gs.cookieapp.ui.components
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.height
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
+import com.gs.cookieapp.R
 import com.gs.cookieapp.ui.theme.greenColor
 import com.gs.cookieapp.ui.theme.whiteColor
 
 /**
  * Holds the cancel callback so the button can be passed wherever a composable lambda is expected.
  */
-private class CookieOrderDeclinedCancelButton(
+internal class CookieOrderDeclinedCancelButton(
     private val onCancelClick: () -> Unit,
 ) : @Composable () -> Unit {
     /**
@@ -31,4 +35,11 @@ private class CookieOrderDeclinedCancelButton(
         content = CookieDialogsLambda4
     )
 
+}
+
+/**
+ * The cancel button's label, in green on the white button.
+ */
+private val CookieDialogsLambda4: @Composable RowScope.() -> Unit = {
+    Text(text = stringResource(id = R.string.dialog_label_cancel), color = greenColor)
 }

@@ -1,7 +1,9 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.gs.cookieapp.ui.components
 
 import androidx.compose.animation.animateColorAsState
-import androidx.compose.animation.animateDpAsState
+import androidx.compose.animation.core.animateDpAsState
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background

@@ -23,3 +23,11 @@ internal class NegativeLabelA(
         )
     }
 }
+
+/**
+ * The negative button's label of CookieAlertDialogContent.
+ */
+@Composable
+fun RowScope.NegativeButtonLabel(text: String) {
+    with(NegativeLabelA(text)) { Label() }
+}

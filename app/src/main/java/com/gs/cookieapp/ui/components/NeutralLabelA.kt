@@ -23,3 +23,11 @@ internal class NeutralLabelA(
         )
     }
 }
+
+/**
+ * The neutral button's label of CookieAlertDialogContent.
+ */
+@Composable
+fun RowScope.NeutralButtonLabel(text: String) {
+    with(NeutralLabelA(text)) { Label() }
+}

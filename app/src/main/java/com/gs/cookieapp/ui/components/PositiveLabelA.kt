@@ -23,3 +23,11 @@ internal class PositiveLabelA(
         )
     }
 }
+
+/**
+ * The positive button's label of CookieAlertDialogContent.
+ */
+@Composable
+fun RowScope.PositiveButtonLabel(text: String) {
+    with(PositiveLabelA(text)) { Label() }
+}

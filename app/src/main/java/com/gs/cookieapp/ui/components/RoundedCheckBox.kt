@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.gs.cookieapp.ui.components
 
 import androidx.compose.foundation.clickable
@@ -56,7 +58,7 @@ fun RoundedCheckBox(
             )
             .loadingPlaceholder(
                 isLoading = isLoading,
-                corner = size/2
+                cornersRadius = size/2
             )
     ) {
         val iconVector : ImageVector = when (isChecked) {

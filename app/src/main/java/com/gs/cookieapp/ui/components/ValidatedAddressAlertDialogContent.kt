@@ -34,7 +34,7 @@ import com.gs.cookieapp.ui.theme.pinkColor
  * recommended address or the address they entered.
  */
 @Composable
-private fun ColumnScope.ValidatedAddressAlertDialogContent(
+internal fun ColumnScope.ValidatedAddressAlertDialogContent(
     flagComesFromDeliverNow: Boolean,
     showAddressWarning: Boolean,
     onCancelClick: () -> Unit,

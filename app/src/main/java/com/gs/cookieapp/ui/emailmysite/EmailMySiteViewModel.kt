@@ -59,7 +59,7 @@ class EmailMySiteViewModel  @Inject constructor(
     fun onEmailChange(newEmail: String) {
         _uiState.value = _uiState.value.copy(
             email = newEmail,
-            emailErrorId = if (uiState.emailErrorId != null && (newEmail.isNotBlank() && newEmail.isValidEmail())) {
+            emailErrorId = if (uiState.emailErrorId != null && (newEmail.isNotBlank() && newEmail.isValidEmail)) {
                 null
             } else {
                 uiState.emailErrorId
@@ -105,7 +105,7 @@ class EmailMySiteViewModel  @Inject constructor(
                 )
             }
 
-            !uiState.email.isValidEmail() -> {
+            !uiState.email.isValidEmail -> {
                 _uiState.value = _uiState.value.copy(
                     emailErrorId = R.string.error_invalid_email
                 )

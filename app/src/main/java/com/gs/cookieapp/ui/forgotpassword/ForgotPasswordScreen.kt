@@ -100,7 +100,7 @@ private fun ForgotPasswordScreen(
             AppBarWithBackButton(
                 title = stringResource(R.string.login_forgot_password_short_label),
                 onBackClick = onBackClick,
-                color = deepPurpleColor
+                toolbarColor = deepPurpleColor
             )
         }
     ) { innerPadding ->
@@ -108,7 +108,7 @@ private fun ForgotPasswordScreen(
         // A null error id becomes an empty string. Emptiness is what drives isError on the email
         // field below, so an empty string means "no error".
         val emailErrorText = state.emailErrorId?.let { emailErrorId -> stringResource(id = emailErrorId) } ?: ""
-        if (state.isSuccess()) {
+        if (state.isSuccess) {
             // The effect is keyed on Unit, so it runs once each time the success branch enters
             // composition. Later recompositions while isSuccess() stays true do not call
             // onForgotPasswordSuccess again. If the state leaves success and returns, the effect
@@ -124,15 +124,15 @@ private fun ForgotPasswordScreen(
             // a string resource in the text slot instead.
             CookieAlertDialog(
                 title = state.apiErrorMessage,
-                firstButtonText = stringResource(id = R.string.ok_label),
-                firstButtonAction = noNetworkOkClick
+                positiveButtonText = stringResource(id = R.string.ok_label),
+                onPositiveClick = noNetworkOkClick
             )
         }
         if (state.networkState == NetworkStatus.NO_NETWORK) {
             CookieAlertDialog(
-                text = stringResource(id = R.string.error_no_internet),
-                firstButtonText = stringResource(id = R.string.ok_label),
-                firstButtonAction = noNetworkOkClick
+                message = stringResource(id = R.string.error_no_internet),
+                positiveButtonText = stringResource(id = R.string.ok_label),
+                onPositiveClick = noNetworkOkClick
             )
         }
         Column(
@@ -163,10 +163,10 @@ private fun ForgotPasswordScreen(
             Text(
                 modifier = Modifier.padding(horizontal = 20.dp),
                 text = textMultiStyle(
-                    text = stringResource(id = R.string.login_forgot_description_question_label),
-                    items = listOf(
+                    originalText = stringResource(id = R.string.login_forgot_description_question_label),
+                    customTextList = listOf(
                         TextWithStyle(
-                            text = stringResource(id = R.string.login_forgot_description_digital_cookie),
+                            customText = stringResource(id = R.string.login_forgot_description_digital_cookie),
                             style = MaterialTheme.typography.labelMedium.copy(
                                 color = blackColor,
                                 fontWeight = FontWeight.SemiBold
@@ -190,12 +190,12 @@ private fun ForgotPasswordScreen(
             // cannot change mid-request.
             CookieOutlinedTextField(
                 modifier = emailModifier,
-                labelText = stringResource(id = R.string.login_email_hint_label),
-                textValue = state.email,
+                hintText = stringResource(id = R.string.login_email_hint_label),
+                value = state.email,
                 onValueChange = onEmailChange,
                 enabled = state.networkState != NetworkStatus.LOADING,
                 isError = emailErrorText.isNotEmpty(),
-                errorText = emailErrorText,
+                errorMessage = emailErrorText,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Email,
                     imeAction = ImeAction.Next
@@ -203,7 +203,7 @@ private fun ForgotPasswordScreen(
             )
             // The three warning lines appear only when isError() is true. The spacer after this
             // block reads the same flag, so the two must stay in step.
-            AnimatedVisibility(visible = state.isError()) {
+            AnimatedVisibility(visible = state.isError) {
                 Column(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
@@ -220,10 +220,10 @@ private fun ForgotPasswordScreen(
                     val secondWarningAnnotationText =
                         stringResource(id = R.string.login_forgot_password_warning_second_line_annotated)
                     val secondWarningLine = textMultiStyle(
-                        text = stringResource(id = R.string.login_forgot_password_warning_second_line_label),
-                        items = listOf(
+                        originalText = stringResource(id = R.string.login_forgot_password_warning_second_line_label),
+                        customTextList = listOf(
                             TextWithStyle(
-                                text = secondWarningAnnotationText,
+                                customText = secondWarningAnnotationText,
                                 style = MaterialTheme.typography.labelSmall.copy(
                                     color = greenColor,
                                     fontWeight = FontWeight.SemiBold,
@@ -253,10 +253,10 @@ private fun ForgotPasswordScreen(
                     val thirdWarningAnnotationText =
                         stringResource(id = R.string.login_forgot_password_warning_third_line_annotated)
                     val thirdWarningLine = textMultiStyle(
-                        text = stringResource(id = R.string.login_forgot_password_warning_third_line_label),
-                        items = listOf(
+                        originalText = stringResource(id = R.string.login_forgot_password_warning_third_line_label),
+                        customTextList = listOf(
                             TextWithStyle(
-                                text = thirdWarningAnnotationText,
+                                customText = thirdWarningAnnotationText,
                                 style = MaterialTheme.typography.labelSmall.copy(
                                     color = greenColor,
                                     fontWeight = FontWeight.SemiBold
@@ -288,7 +288,7 @@ private fun ForgotPasswordScreen(
             // The gap grows from 10dp to 20dp when the warning block is shown, separating it from
             // the submit button.
             Spacer(
-                modifier = Modifier.height(if (state.isError()) 20.dp else 10.dp)
+                modifier = Modifier.height(if (state.isError) 20.dp else 10.dp)
             )
             BoxWithConstraints(
                 modifier = Modifier.fillMaxWidth(),
@@ -299,9 +299,9 @@ private fun ForgotPasswordScreen(
                 CookieProgressOutlineButton(
                     modifier = Modifier.padding(horizontal = 40.dp),
                     isLoading = state.networkState == NetworkStatus.LOADING,
-                    maxWidth = maxWidth,
-                    wrapContent = true,
-                    text = stringResource(id = R.string.submit_label),
+                    minWidth = maxWidth,
+                    enabled = true,
+                    label = stringResource(id = R.string.submit_label),
                     onClick = {
                         keyboardController?.hide()
                         onSubmitClick()

@@ -111,13 +111,12 @@ class ForgotPasswordSuccessBody(
                 modifier = Modifier
                     .sizeIn(minWidth = 200.dp, minHeight = 50.dp)
                     .align(alignment = Alignment.CenterHorizontally),
-                text = stringResource(id = R.string.done_label),
-                background = whiteColor,
+                label = stringResource(id = R.string.done_label),
+                containerEnableColor = whiteColor,
                 contentColor = greenColor,
-                disabledContentColor = disableButtonColor,
-                borderColor = buttonBorderGreenColor,
-                disabledBorderColor = buttonBorderGreenColor,
-                isEnabled = true,
+                borderEnableColor = buttonBorderGreenColor,
+                borderDisableColor = buttonBorderGreenColor,
+                enabled = true,
                 onClick = onCloseClick
             )
         }

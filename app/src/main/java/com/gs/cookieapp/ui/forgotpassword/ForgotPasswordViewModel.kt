@@ -32,16 +32,16 @@ class ForgotPasswordViewModel @Inject constructor(
     // valid entry clears it, but no new error is set until submit.
     _uiState.value = uiState.copy(
             email = newEmail.trim(),
-            emailErrorId = uiState.emailErrorId.takeIf { newEmail.trim().isBlank() || !newEmail.trim().isValidEmail() }
+            emailErrorId = uiState.emailErrorId.takeIf { newEmail.trim().isBlank() || !newEmail.trim().isValidEmail }
     )
   }
 
   /**
-   * Resets status to null, dropping whatever NetworkStatus was shown.
+   * Resets networkState to null, dropping whatever NetworkStatus was shown.
    */
   fun onNetworkChange() {
     _uiState.value = uiState.copy(
-            status = null
+            networkState = null
     )
   }
 
@@ -49,7 +49,7 @@ class ForgotPasswordViewModel @Inject constructor(
 
     if (uiState.email.trim().isBlank()) {
       _uiState.value = uiState.copy(emailErrorId = R.string.error_email)
-    } else if (!uiState.email.trim().isValidEmail()) {
+    } else if (!uiState.email.trim().isValidEmail) {
       _uiState.value = uiState.copy(emailErrorId = R.string.error_invalid_email)
     } else {
       _uiState.value = uiState.copy(emailErrorId = null)
@@ -57,7 +57,7 @@ class ForgotPasswordViewModel @Inject constructor(
 
     // Reads the error just written above, so only a non-blank, well-formed email reaches the
     // request.
-    val isValid = uiState.emailErrorId.isNotError()
+    val isValid = uiState.emailErrorId.isNotError
 
     if (isValid) {
       doForgotPassword(uiState.email)
@@ -68,26 +68,26 @@ class ForgotPasswordViewModel @Inject constructor(
     viewModelScope.launch {
       // Clears the previous outcome so an earlier error or sent flag doesn't show while loading.
       _uiState.value = uiState.copy(
-              status = NetworkStatus.LOADING,
-              showError = false,
-              isSent = false,
-              errorMessage = "")
+              networkState = NetworkStatus.LOADING,
+              isError = false,
+              isSuccess = false,
+              apiErrorMessage = "")
 
       val result = forgotPasswordUseCase.execute(ForgotPassword(email))
 
       if(result is ApiResult.NoInternet) {
         _uiState.value = uiState.copy(
-                status = NetworkStatus.NO_NETWORK
+                networkState = NetworkStatus.NO_NETWORK
         )
         return@launch
       }
 
       if(result is ApiResult.Error) {
         _uiState.value = uiState.copy(
-                status = NetworkStatus.ERROR,
-                showError = true,
-                isSent = false,
-                errorMessage = result.message ?: ""
+                networkState = NetworkStatus.ERROR,
+                isError = true,
+                isSuccess = false,
+                apiErrorMessage = result.message ?: ""
         )
         return@launch
       }
@@ -98,15 +98,15 @@ class ForgotPasswordViewModel @Inject constructor(
         // error state.
         if (forgotPassword.errorCode == StatusCode.Error300001.value) {
           _uiState.value = uiState.copy(
-            status = NetworkStatus.DONE,
-            showError = false,
-            isSent = true
+            networkState = NetworkStatus.DONE,
+            isError = false,
+            isSuccess = true
           )
         } else {
           _uiState.value = uiState.copy(
-            status = NetworkStatus.DONE,
-            showError = true,
-            isSent = false
+            networkState = NetworkStatus.DONE,
+            isError = true,
+            isSuccess = false
           )
         }
       }

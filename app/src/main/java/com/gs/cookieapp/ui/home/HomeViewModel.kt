@@ -12,7 +12,7 @@ import com.gs.cookieapp.data.network.domain.usecases.LogoutUseCase
 import com.gs.cookieapp.data.network.domain.usecases.OrdersDataUseCase
 import com.gs.cookieapp.data.network.domain.usecases.UserDataUseCase
 import com.gs.cookieapp.ui.components.NetworkStatus
-import com.gs.cookieapp.utils.extensions.videoId
+import com.gs.cookieapp.utils.extensions.getVideoId
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -37,7 +37,7 @@ class HomeViewModel @Inject constructor(
         _uiState.value = HomeUiState()
         analytics.logEvent("home")
         viewModelScope.launch {
-            preference.girlData?.let {
+            preference.getGirlData()?.let {
                 // The saved profile is restored without being written back to preferences.
                 setCurrentGirl(it, false)
             }
@@ -50,13 +50,13 @@ class HomeViewModel @Inject constructor(
             if (shouldOverride) {
                 // A missing bakerId is stored as an empty string.
                 preference.bakerId = it.bakerId ?: ""
-                preference.girlData = it
+                preference.setGirlData(it)
             }
             // Selecting a profile with the same siteId keeps the loaded data and skips the fetch.
             if ((uiState.girlData?.siteId ?: "") != it.siteId) {
                 _uiState.value = uiState.copy(
                     girlData = it,
-                    reachedSalesGoal = false
+                    isReachedGoal = false
                 )
                 fetchHomeDashboardAndOrders()
             }
@@ -70,7 +70,7 @@ class HomeViewModel @Inject constructor(
         if (jobGirlsData?.isActive == true) return
         jobGirlsData = viewModelScope.launch {
             _uiState.value = uiState.copy(
-                girlsStatus = NetworkStatus.LOADING,
+                networkStateGirls = NetworkStatus.LOADING,
                 httpResponseCode = null
             )
 
@@ -78,8 +78,8 @@ class HomeViewModel @Inject constructor(
                 is ApiResult.Success -> {
                     result.data?.let { res ->
                         _uiState.value = uiState.copy(
-                            girlsStatus = NetworkStatus.DONE,
-                            girls = res.girls,
+                            networkStateGirls = NetworkStatus.DONE,
+                            girlsData = res.girls,
                             httpResponseCode = result.httpResponseCode
                         )
 
@@ -89,19 +89,19 @@ class HomeViewModel @Inject constructor(
                             // preferences.
                             setCurrentGirl(res.girls.getOrNull(0))
                             _uiState.value = uiState.copy(
-                                showSwitchProfileDialog = false,
-                                isShowProfile = false
+                                isShowGirlSelectDialog = false,
+                                showSwitchProfile = false
                             )
                         } else {
                             // With several profiles and none saved, the switch dialog is opened so
                             // one gets picked.
-                            if (preference.girlData == null) {
+                            if (preference.getGirlData() == null) {
                                 _uiState.value = uiState.copy(
-                                    isShowProfile = true,
-                                    showSwitchProfileDialog = true
+                                    showSwitchProfile = true,
+                                    isShowGirlSelectDialog = true
                                 )
                             } else {
-                                _uiState.value = uiState.copy(isShowProfile = true)
+                                _uiState.value = uiState.copy(showSwitchProfile = true)
                             }
                         }
                         // The saved dates are overwritten only when the response carries a value.
@@ -112,15 +112,15 @@ class HomeViewModel @Inject constructor(
                 }
                 is ApiResult.Error -> {
                     _uiState.value = uiState.copy(
-                        girlsStatus = NetworkStatus.DONE,
-                        girls = null,
+                        networkStateGirls = NetworkStatus.DONE,
+                        girlsData = null,
                         httpResponseCode = result.httpResponseCode
                     )
                 }
                 is ApiResult.NoInternet -> {
                     // The girls list from an earlier load is kept when there is no connection.
                     _uiState.value = uiState.copy(
-                        girlsStatus = NetworkStatus.NO_NETWORK
+                        networkStateGirls = NetworkStatus.NO_NETWORK
                     )
                 }
             }
@@ -129,7 +129,7 @@ class HomeViewModel @Inject constructor(
 
     fun onSwitchProfileDialogChange(isShow: Boolean) {
         _uiState.value = uiState.copy(
-            showSwitchProfileDialog = isShow
+            isShowGirlSelectDialog = isShow
         )
     }
 
@@ -150,12 +150,12 @@ class HomeViewModel @Inject constructor(
             // The previous profile's dashboard and orders are cleared before loading, so they are
             // never shown under the new profile.
             _uiState.value = uiState.copy(
-                status = NetworkStatus.LOADING,
+                networkStateOrders = NetworkStatus.LOADING,
                 dashboardData = DashboardData(),
                 ordersData = OrdersData(),
                 httpResponseCode = null,
                 errorCode = null,
-                message = ""
+                apiErrorMessage = ""
             )
 
             val dashboardDeferredResult = async {
@@ -233,7 +233,7 @@ class HomeViewModel @Inject constructor(
 
                 val toDeliverOrdersData = ordersResponse?.ordersToDeliverOrders
                 val toDeliverOrdersTotalCount = toDeliverOrdersData?.totalOrderCount ?: 0
-                val toDeliverOrders = toDeliverOrdersData?.orders
+                val toDeliverOrders = toDeliverOrdersData?.orders?.filterNotNull()
 
                 val deliveredOrdersData = ordersResponse?.ordersDeliveredOrders
                 val deliveredOrdersTotalCount = deliveredOrdersData?.totalOrderCount ?: 0
@@ -248,40 +248,40 @@ class HomeViewModel @Inject constructor(
                 val donationOrders = donationOrdersData?.orders
 
                 _uiState.value = uiState.copy(
-                    status = NetworkStatus.DONE,
-                    girlPhoto = girlPhoto,
-                    girlVideo = girlVideo.videoId,
-                    reachedSalesGoal = reachedSalesGoal,
-                    isAdditionalOrderDisabled = isAdditionalOrderDisabled,
-                    isSeasonClosed = isSeasonClosed,
+                    networkStateOrders = NetworkStatus.DONE,
+                    girlPhotoUrl = girlPhoto,
+                    girlVideoUrl = girlVideo.getVideoId(),
+                    isReachedGoal = reachedSalesGoal,
+                    isNewOrderButtonDisable = isAdditionalOrderDisabled,
+                    isEmailMySiteButtonDisable = isSeasonClosed,
                     dashboardData = uiState.dashboardData.copy(
-                        cookieBoxLeft = cookieBoxLeft,
-                        cookieBoxSold = cookieBoxSold,
-                        cookieBoxGoal = cookieBoxGoal,
-                        cookieBoxSoldOnlineProgress = cookieBoxSoldOnlineProgress,
-                        cookieBoxSoldOfflineProgress = cookieBoxSoldOfflineProgress,
-                        cookieBoxSoldOnline = cookieBoxSoldOnline,
-                        cookieBoxSoldOffline = cookieBoxSoldOffline,
-                        dashBoardUpdatedDate = dashBoardUpdatedDate,
-                        dashBoardUpdatedTime = dashBoardUpdatedTime
+                        boxLeft = cookieBoxLeft,
+                        sold = cookieBoxSold,
+                        goal = cookieBoxGoal,
+                        progress = cookieBoxSoldOnlineProgress,
+                        secondaryProgress = cookieBoxSoldOfflineProgress,
+                        soldOnline = cookieBoxSoldOnline,
+                        soldOffline = cookieBoxSoldOffline,
+                        date = dashBoardUpdatedDate,
+                        time = dashBoardUpdatedTime
                     ),
                     ordersData = uiState.ordersData.copy(
-                        cookiesInHandOrdersTotalCount = cookiesInHandOrdersTotalCount,
-                        cookiesInHandOrders = cookiesInHandOrders,
-                        toApproveOrdersIsUrgent = toApproveOrdersIsUrgent,
-                        toApproveOrdersTotalCount = toApproveOrdersTotalCount,
-                        toApproveOrders = toApproveOrders,
-                        toDeliverOrdersTotalCount = toDeliverOrdersTotalCount,
-                        toDeliverOrders = toDeliverOrders,
-                        deliveredOrdersTotalCount = deliveredOrdersTotalCount,
-                        deliveredOrders = deliveredOrders,
-                        unFulfilledOrdersTotalCount = unFulfilledOrdersTotalCount,
-                        unFulfilledOrders = unFulfilledOrders,
-                        donationOrdersTotalCount = donationOrdersTotalCount,
-                        donationOrders = donationOrders
+                        inHandOrderCount = cookiesInHandOrdersTotalCount,
+                        inHandOrderList = cookiesInHandOrders,
+                        isDueOrder = toApproveOrdersIsUrgent,
+                        approveForDeliveryOrderCount = toApproveOrdersTotalCount,
+                        approveForDeliveryOrderList = toApproveOrders,
+                        deliverOrderCount = toDeliverOrdersTotalCount,
+                        deliverOrderList = toDeliverOrders,
+                        deliveredOrderCount = deliveredOrdersTotalCount,
+                        deliveredOrderList = deliveredOrders,
+                        shippedOrderCount = unFulfilledOrdersTotalCount,
+                        shippedOrderList = unFulfilledOrders,
+                        donationOrderCount = donationOrdersTotalCount,
+                        donationOrderList = donationOrders
                     ),
                     httpResponseCode = null,
-                    reloadHomeDataAndOrdersData = false,
+                    isRequiredToReloadOrdersData = false,
                     isRefreshing = false
                 )
             } else if (
@@ -294,15 +294,15 @@ class HomeViewModel @Inject constructor(
                 // isRefreshing is cleared on every outcome so the pull-to-refresh indicator stops.
                 // reloadHomeDataAndOrdersData is reset only on success.
                 _uiState.value = uiState.copy(
-                    status = NetworkStatus.ERROR,
+                    networkStateOrders = NetworkStatus.ERROR,
                     httpResponseCode = result.httpResponseCode,
                     errorCode = result.errorCode,
                     isRefreshing = false,
-                    message = result.message.orEmpty()
+                    apiErrorMessage = result.message.orEmpty()
                 )
             } else {
                 _uiState.value = uiState.copy(
-                    status = NetworkStatus.NO_NETWORK,
+                    networkStateOrders = NetworkStatus.NO_NETWORK,
                     httpResponseCode = null,
                     isRefreshing = false
                 )
@@ -312,7 +312,7 @@ class HomeViewModel @Inject constructor(
 
     fun reloadHomeDashboardAndOrderDataChange() {
         _uiState.value = uiState.copy(
-            reloadHomeDataAndOrdersData = true
+            isRequiredToReloadOrdersData = true
         )
     }
 
@@ -322,7 +322,7 @@ class HomeViewModel @Inject constructor(
         )
 
         // The girls list is fetched again only when it is null or empty.
-        if (uiState.girls.isNullOrEmpty()) {
+        if (uiState.girlsData.isNullOrEmpty()) {
             fetchGirls()
         }
 
@@ -336,17 +336,18 @@ class HomeViewModel @Inject constructor(
     fun signOut() {
         viewModelScope.launch {
             _uiState.value = uiState.copy(
-                status = NetworkStatus.LOADING
+                networkStateOrders = NetworkStatus.LOADING
             )
-            // Local sign-out runs first. A failing logout request is swallowed by runCatching, so
-            // isLogout is still set.
-            preference.signOut()
+            // The logout request goes out while the token is still stored, so it carries the
+            // Authorization header; then the local sign-out. A failing logout request is swallowed
+            // by runCatching, so isLogoutSuccess is still set.
             runCatching {
                 logoutUseCase.execute()
             }
+            preference.signOut()
             _uiState.value = uiState.copy(
-                status = NetworkStatus.DONE,
-                isLogout = true
+                networkStateOrders = NetworkStatus.DONE,
+                isLogoutSuccess = true
             )
         }
     }

@@ -24,10 +24,10 @@ internal fun BoxWithConstraintsScope.LoginButtonContent(
     // callback changes.
     CookieProgressOutlineButton(
         modifier = Modifier.padding(horizontal = 40.dp),
-        isActionInProgress = uiState.networkState == NetworkStatus.LOADING,
-        buttonLabel = stringResource(R.string.login_label),
+        isLoading = uiState.networkState == NetworkStatus.LOADING,
+        label = stringResource(R.string.login_label),
         enabled = true,
-        maxWidth = maxWidth,
+        minWidth = maxWidth,
         onClick = remember(keyboardController, onLoginClick) {
             {
                 // Hide the keyboard before the login callback runs. A null controller skips this,

@@ -21,6 +21,9 @@ import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
@@ -112,7 +115,7 @@ fun LoginScreenRoute(
  * let the preview build it without a view model.
  */
 @Composable
-private fun LoginScreen(
+internal fun LoginScreen(
     state: LoginUiState,
     onEmailChange: (String) -> Unit = {},
     onPasswordChange: (String) -> Unit = {},
@@ -161,19 +164,19 @@ private fun LoginScreen(
             CookieAlertDialog(
                 title = stringResource(R.string.login_set_up_account_label),
                 message = stringResource(R.string.login_set_up_account_alert_message_label),
-                confirmText = stringResource(R.string.learn_more_label),
-                dismissText = stringResource(R.string.ok_label),
-                onConfirm = {
+                positiveButtonText = stringResource(R.string.learn_more_label),
+                negativeButtonText = stringResource(R.string.ok_label),
+                onPositiveClick = {
                     onSetupAccountAlertStateChange(false)
                     onAccountSetupHelpClick()
                 },
-                onDismissRequest = { onSetupAccountAlertStateChange(false) })
+                onNegativeClick = { onSetupAccountAlertStateChange(false) })
         }
         if (state.networkState == NetworkStatus.NO_NETWORK) {
             CookieAlertDialog(
                 message = stringResource(R.string.error_no_internet),
-                confirmText = stringResource(R.string.ok_label),
-                onConfirm = onNetworkOkClick)
+                positiveButtonText = stringResource(R.string.ok_label),
+                onPositiveClick = onNetworkOkClick)
         }
         // At most one error dialog shows at a time, and a non-empty apiErrorMessage wins over the
         // resource ids. Both dialogs clear the error through errorDialogAction before calling
@@ -181,20 +184,20 @@ private fun LoginScreen(
         if (state.apiErrorMessage.isNotEmpty()) {
             CookieAlertDialog(
                 title = state.apiErrorMessage,
-                confirmText = stringResource(R.string.ok_label),
-                onConfirm = {
+                positiveButtonText = stringResource(R.string.ok_label),
+                onPositiveClick = {
                     errorDialogAction()
                     onTokenExpired()
                 }
             )
         } else if (state.errorTitleId != null || state.errorMessageId != null) {
-            // errorTitleId supplies this dialog's message text, and errorMessageId, when set,
-            // supplies the confirm button text, falling back to ok_label. With only errorMessageId
-            // set, the message is an empty string.
+            // errorTitleId supplies the dialog's title and errorMessageId its message; either may
+            // be missing and then shows as an empty string.
             CookieAlertDialog(
-                message = state.errorTitleId?.let { stringResource(it) } ?: "",
-                confirmText = stringResource(state.errorMessageId ?: R.string.ok_label),
-                onConfirm = {
+                title = state.errorTitleId?.let { stringResource(it) } ?: "",
+                message = state.errorMessageId?.let { stringResource(it) } ?: "",
+                positiveButtonText = stringResource(R.string.ok_label),
+                onPositiveClick = {
                     errorDialogAction()
                     onTokenExpired()
                 }
@@ -247,8 +250,8 @@ private fun LoginScreen(
                     // state path as typing. The Next action moves focus to the password field
                     // through its FocusRequester.
                     CookieOutlinedTextField(
-                        hint = stringResource(R.string.login_email_hint_label),
-                        text = state.email,
+                        hintText = stringResource(R.string.login_email_hint_label),
+                        value = state.email,
                         onValueChange = onEmailChange,
                         modifier = Modifier
                             .fillMaxWidth()
@@ -275,8 +278,8 @@ private fun LoginScreen(
                     // onPasswordChange, so autofilled text reaches state the same way typed text
                     // does.
                     CookieOutlinedTextField(
-                        hint = stringResource(R.string.login_password_label),
-                        text = state.password,
+                        hintText = stringResource(R.string.login_password_label),
+                        value = state.password,
                         onValueChange = onPasswordChange,
                         modifier = Modifier
                             .fillMaxWidth()
@@ -301,7 +304,7 @@ private fun LoginScreen(
                             }
                         ),
                         isPasswordVisible = passwordVisible,
-                        onPasswordVisibilityChanged = { passwordVisible = !passwordVisible },
+                        onTrailingIconClick = { passwordVisible = !passwordVisible },
                         enabled = interactionEnabled
                     )
                     // The hint block appears only while loginErrorMessage is non-empty. Its
@@ -535,10 +538,10 @@ private fun LoginScreen(
                 CookieFooterView(
                     modifier = Modifier.weight(1f, false),
                     false,
-                    onPrivacyClick = onPrivacyClick,
-                    onTermsClick = onTermsClick,
-                    onHelpClick = onHelpClick,
-                    enabledClick = state.networkState != NetworkStatus.LOADING
+                    privacyAction = onPrivacyClick,
+                    termsAction = onTermsClick,
+                    helpAction = onHelpClick,
+                    enabled = state.networkState != NetworkStatus.LOADING
                 )
             }
         }
@@ -560,4 +563,25 @@ private fun LoginPreview() {
             )
         )
     }
+}
+
+/**
+ * The check mark inside the keep-me-logged-in switch's thumb.
+ */
+@Composable
+private fun SwitchThumb(enabled: Boolean) {
+    Icon(
+        imageVector = Icons.Filled.Check,
+        contentDescription = null,
+        tint = if (enabled) whiteColor else disableButtonColor,
+        modifier = Modifier.size(SwitchDefaults.IconSize)
+    )
+}
+
+/**
+ * Stands where the login button was while the login request runs.
+ */
+@Composable
+private fun LoadingIndicator() {
+    CircularProgressIndicator(color = greenColor)
 }

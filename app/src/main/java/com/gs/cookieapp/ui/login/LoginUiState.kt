@@ -20,4 +20,8 @@ data class LoginUiState(
     val isShowSetupAccountAlert: Boolean = false,
     val apiErrorMessage: String = "",
     val httpResponseCode: Int? = null
-)
+) {
+    /** The login button can be pressed unless a login is under way; the fields are checked on press. */
+    val enableActionButton: Boolean
+        get() = networkState != NetworkStatus.LOADING
+}

@@ -1,5 +1,6 @@
 package com.gs.cookieapp.ui.login
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -26,6 +27,7 @@ import com.gs.cookieapp.utils.extensions.isValidEmail
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LoginViewModel @Inject constructor(
     private val analytics: Analytics,
     private val preference: Preference,
@@ -43,7 +45,7 @@ class LoginViewModel @Inject constructor(
      * Pre-fills the email saved by the last complete login. A blank value means nothing was saved.
      */
     init {
-        val previousUsedEmail = preference.getUserEmail()
+        val previousUsedEmail = preference.userEmail
         if (previousUsedEmail.isNotBlank()) {
             onEmailChange(previousUsedEmail)
         }
@@ -54,7 +56,7 @@ class LoginViewModel @Inject constructor(
             uiState.emailErrorId == null -> {
                 null
             }
-            newEmail.isBlank() && newEmail.isValidEmail() -> {
+            newEmail.isNotBlank() && newEmail.isValidEmail -> {
                 null
             }
             else -> {
@@ -97,20 +99,20 @@ class LoginViewModel @Inject constructor(
     fun onNetworkChange() {
         // Clearing the status leaves LOADING, NO_NETWORK or DONE, so the screen shows no network
         // status.
-        _uiState.value = uiState.copy(status = null)
+        _uiState.value = uiState.copy(networkState = null)
     }
 
     fun onErrorDialogHide() {
         // errorMessage is left untouched here. doLogin clears it at the start of the next attempt.
         _uiState.value = uiState.copy(
-            titleId = null,
-            infoId = null,
-            message = ""
+            errorTitleId = null,
+            errorMessageId = null,
+            apiErrorMessage = ""
         )
     }
 
     fun onSetupAccountAlertStateChange(isShow: Boolean) {
-        _uiState.value = uiState.copy(showSetupAccountAlert = isShow)
+        _uiState.value = uiState.copy(isShowSetupAccountAlert = isShow)
     }
 
     /**
@@ -120,7 +122,7 @@ class LoginViewModel @Inject constructor(
     fun onLogInClick() {
         if (uiState.email.isBlank()) {
             _uiState.value = uiState.copy(emailErrorId = R.string.error_email)
-        } else if (!uiState.email.trim().isValidEmail()) {
+        } else if (!uiState.email.trim().isValidEmail) {
             _uiState.value = uiState.copy(emailErrorId = R.string.error_invalid_email)
         } else {
             _uiState.value = uiState.copy(emailErrorId = null)
@@ -130,7 +132,7 @@ class LoginViewModel @Inject constructor(
         } else {
             _uiState.value = uiState.copy(passwordErrorId = null)
         }
-        if (uiState.emailErrorId.isNotError() && uiState.passwordErrorId.isNotError()) {
+        if (uiState.emailErrorId.isNotError && uiState.passwordErrorId.isNotError) {
             doLogin(uid = uiState.email.trim(), credential = uiState.password.trim())
         }
     }
@@ -140,46 +142,46 @@ class LoginViewModel @Inject constructor(
             // Fields from the previous attempt are reset so an old dialog or message does not
             // reappear while the new request runs.
             _uiState.value = uiState.copy(
-                status = LOADING,
-                errorMessage = "",
-                titleId = null,
-                infoId = null,
-                isLoggedIn = false,
-                message = ""
+                networkState = LOADING,
+                loginErrorMessage = "",
+                errorTitleId = null,
+                errorMessageId = null,
+                isLoginSuccess = false,
+                apiErrorMessage = ""
             )
             // Both network calls are folded into one ApiResult. NoInternet or Error from either
             // call lands in the first two branches.
             when (val result = handleApiResponse(loginUseCase.execute(uid, credential, clientType))) {
                 is ApiResult.NoInternet -> {
-                    _uiState.value = uiState.copy(status = NO_NETWORK)
+                    _uiState.value = uiState.copy(networkState = NO_NETWORK)
                 }
                 is ApiResult.Error -> {
                     val message = result.message ?: ""
                     // A blank message shows no title or info. Only the HTTP code is recorded.
                     _uiState.value = if (message.isBlank()) {
                         uiState.copy(
-                            status = DONE,
-                            titleId = null,
-                            infoId = null,
-                            message = message,
+                            networkState = DONE,
+                            errorTitleId = null,
+                            errorMessageId = null,
+                            apiErrorMessage = message,
                             httpResponseCode = result.httpResponseCode
                         )
                     } else {
                         val maintenanceMode =
                             result.httpResponseCode.toString() == Error503.value
                         uiState.copy(
-                            status = DONE,
-                            titleId = if (maintenanceMode) {
+                            networkState = DONE,
+                            errorTitleId = if (maintenanceMode) {
                                 R.string.login_maintenance_message_title
                             } else {
                                 R.string.unknown_error_message
                             },
-                            infoId = if (maintenanceMode) {
+                            errorMessageId = if (maintenanceMode) {
                                 R.string.login_maintenance_message_text
                             } else {
                                 null
                             },
-                            message = message,
+                            apiErrorMessage = message,
                             httpResponseCode = result.httpResponseCode
                         )
                     }
@@ -202,57 +204,57 @@ class LoginViewModel @Inject constructor(
                                             // The preferences are written only after a complete
                                             // login. The saved email is what init pre-fills on the
                                             // next start.
-                                            preference.setKeepLoggedIn(uiState.keepLoggedIn)
-                                            preference.setUserEmail(uiState.email)
+                                            preference.keepLoggedIn = uiState.keepLoggedIn
+                                            preference.userEmail = uiState.email
                                             _uiState.value = uiState.copy(
-                                                status = DONE,
-                                                isLoggedIn = true
+                                                networkState = DONE,
+                                                isLoginSuccess = true
                                             )
                                             // This return skips the generic error update at the
                                             // end of the Success branch.
                                             return@launch
                                         } else {
-                                            preference.setKeepLoggedIn(false)
+                                            preference.keepLoggedIn = false
                                         }
                                         // Known error codes map to fixed dialog texts. Any other
                                         // code shows the server's errorMessage.
                                         _uiState.value = when (this.errorCode) {
                                             Error10005.value, Error10010.value -> uiState.copy(
-                                                status = DONE,
-                                                titleId = null,
-                                                infoId = R.string.login_invalid_site,
-                                                isLoggedIn = false
+                                                networkState = DONE,
+                                                errorTitleId = null,
+                                                errorMessageId = R.string.login_invalid_site,
+                                                isLoginSuccess = false
                                             )
                                             Error10008.value -> uiState.copy(
-                                                status = DONE,
-                                                titleId = R.string.login_invalid_cookie_season_site_title,
-                                                infoId = R.string.login_invalid_cookie_season_site_info,
-                                                isLoggedIn = false
+                                                networkState = DONE,
+                                                errorTitleId = R.string.login_invalid_cookie_season_site_title,
+                                                errorMessageId = R.string.login_invalid_cookie_season_site_info,
+                                                isLoginSuccess = false
                                             )
                                             Error10006.value -> uiState.copy(
-                                                status = DONE,
-                                                titleId = R.string.login_invalid_cookie_council_site_title,
-                                                infoId = R.string.login_invalid_cookie_council_site_info,
-                                                isLoggedIn = false
+                                                networkState = DONE,
+                                                errorTitleId = R.string.login_invalid_cookie_council_site_title,
+                                                errorMessageId = R.string.login_invalid_cookie_council_site_info,
+                                                isLoginSuccess = false
                                             )
                                             Error10009.value -> uiState.copy(
-                                                status = DONE,
-                                                titleId = R.string.login_invalid_cookie_suspended_account_title,
-                                                infoId = R.string.login_invalid_cookie_suspended_account_info,
-                                                isLoggedIn = false
+                                                networkState = DONE,
+                                                errorTitleId = R.string.login_invalid_cookie_suspended_account_title,
+                                                errorMessageId = R.string.login_invalid_cookie_suspended_account_info,
+                                                isLoginSuccess = false
                                             )
                                             Error15012.value -> uiState.copy(
-                                                status = DONE,
-                                                titleId = R.string.login_invalid_cookie_invalid_account,
-                                                infoId = null,
-                                                isLoggedIn = false
+                                                networkState = DONE,
+                                                errorTitleId = R.string.login_invalid_cookie_invalid_account,
+                                                errorMessageId = null,
+                                                isLoginSuccess = false
                                             )
                                             else -> uiState.copy(
-                                                status = DONE,
-                                                errorMessage = this.errorMessage.orEmpty(),
-                                                titleId = null,
-                                                infoId = null,
-                                                isLoggedIn = false
+                                                networkState = DONE,
+                                                loginErrorMessage = this.errorMessage.orEmpty(),
+                                                errorTitleId = null,
+                                                errorMessageId = null,
+                                                isLoginSuccess = false
                                             )
                                         }
                                     }
@@ -261,12 +263,13 @@ class LoginViewModel @Inject constructor(
                                     return@launch
                                 }
                             }
+                            else -> {}
                         }
                         // This update is reached when the token response is not Success or its
                         // errorCode is not Success200.
                         _uiState.value = uiState.copy(
-                            status = DONE,
-                            errorMessage = authResponse.apiLoginResponseTokenResponse?.data?.errorMessage.orEmpty()
+                            networkState = DONE,
+                            loginErrorMessage = authResponse.apiLoginResponseTokenResponse?.data?.errorMessage.orEmpty()
                         )
                     }
                 }
@@ -278,7 +281,7 @@ class LoginViewModel @Inject constructor(
      * Function to handle API responses for user authentication
      */
     private suspend fun handleApiResponse(
-        loginTokenResponseResponse: ApiResult<LoginTokenResponse?>
+        loginTokenResponseResponse: ApiResult<LoginTokenResponse>
     ): ApiResult<AuthResponse> {
 
         // The token is stored before user data is fetched. It stays stored even if the user data

@@ -76,7 +76,7 @@ fun SetupAccountHelpRoute(
 }
 
 @Composable
-private fun SetupAccountHelpScreen(
+internal fun SetupAccountHelpScreen(
     onBackClick: () -> Unit = {},
     onCustomerServicePortalClick: () -> Unit = {}
 ) {
@@ -173,11 +173,11 @@ fun SetupAccountHelpListItem(
                         id = R.string.help_third_question_answer_annotated
                     )
                     val textMultiStyleHelpThirdAnswerStyle = textMultiStyle(
-                        normalText = stringResource(id = helpData.answer),
-                        annotatedData = listOf(
+                        originalText = stringResource(id = helpData.answer),
+                        customTextList = listOf(
                             TextWithStyle(
-                                text = customerServicePortalAnnotatedValue,
-                                textStyle = MaterialTheme.typography.labelMedium.copy(
+                                customText = customerServicePortalAnnotatedValue,
+                                style = MaterialTheme.typography.labelMedium.copy(
                                     color = greenColor,
                                     fontSize = 14.sp,
                                     textDecoration = TextDecoration.Underline

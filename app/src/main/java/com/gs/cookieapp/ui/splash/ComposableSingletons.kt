@@ -5,11 +5,11 @@ import androidx.compose.runtime.Composable
 object ComposableSingletons {
     object SplashScreenKt {
         /**
-         * The empty onTimeout means nothing happens when the splash timeout fires.
+         * The empty onNavigate means nothing happens when the splash timeout fires.
          */
         internal val lambda1: @Composable () -> Unit = {
             SplashScreen(
-                onTimeout = { }
+                onNavigate = { }
             )
         }
     }

@@ -59,3 +59,9 @@ val statusBarGreen: Color = StatusBarGreen
 val titleBlueColor: Color = TitleBlueColor
 val toolbarBlueColor: Color = ToolbarBlueColor
 val whiteColor: Color = WhiteColor
+
+/**
+ * Colours that only the login screen uses: the password note's text and a disabled button's label.
+ */
+val bayColor: Color = Color(0xFF4F5B66)
+val colorDisableButtonText: Color = Color(0xFF8E8E93)

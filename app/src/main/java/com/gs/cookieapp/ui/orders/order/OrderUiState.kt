@@ -17,7 +17,7 @@ data class OrderUiState(
     val checkOutButtonTextId: Int= R.string.checkout_button,
     val giftBoxItem: BundleTemplate? = null,
     val cookieItems: List<ProductItem>? = null,
-    val giftBoxItems: List<BundleTemplate>? = null,
+    val giftBoxItems: MutableList<BundleTemplate>? = null,
     val deliveryAddress: DeliveryAddress = DeliveryAddress(),
     val billingAddress: BillingAddress = BillingAddress(),
     val whereIsCalled: String = "",

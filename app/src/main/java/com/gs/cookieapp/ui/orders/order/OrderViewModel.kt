@@ -1,5 +1,6 @@
 package com.gs.cookieapp.ui.orders.order
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.toMutableStateList
@@ -24,6 +25,7 @@ import com.gs.cookieapp.utils.enums.OrderDeliveryMethod
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class OrderViewModel @Inject constructor(
     private val preference: Preference,
     private val analytics: Analytics,
@@ -46,27 +48,24 @@ class OrderViewModel @Inject constructor(
 
     fun getOrderFormData() {
         viewModelScope.launch {
-            // Clears the dialog flag and the previous error text before the request.
+            // Clears the previous error text before the request.
             _orderUiState.value = newOrderUiState.copy(
                 networkStatus = NetworkStatus.LOADING,
-                showDialog = false,
-                errorMsg = ""
+                apiErrorMessage = ""
             )
             // Without girl data, the request is sent with an empty site id.
-            val result = orderFormUseCase.execute(preference.girlData?.siteId ?: "")
+            val result = orderFormUseCase.execute(preference.getGirlData()?.siteId ?: "")
             if (result is ApiResult.NoInternet) {
                 _orderUiState.value = newOrderUiState.copy(
-                    networkStatus = NetworkStatus.NO_NETWORK,
-                    showDialog = false
+                    networkStatus = NetworkStatus.NO_NETWORK
                 )
                 return@launch
             }
             if (result is ApiResult.Error) {
                 _orderUiState.value = newOrderUiState.copy(
                     networkStatus = NetworkStatus.ERROR,
-                    showDialog = false,
-                    errorCode = result.httpResponseCode,
-                    errorMsg = result.message ?: ""
+                    httpResponseCode = result.httpResponseCode,
+                    apiErrorMessage = result.message ?: ""
                 )
                 return@launch
             }
@@ -77,7 +76,7 @@ class OrderViewModel @Inject constructor(
                     if (result.data.errorCode.isNullOrEmpty().not() || result.data.errorMessage.isNullOrEmpty().not()) {
                         _orderUiState.value = newOrderUiState.copy(
                             networkStatus = NetworkStatus.ERROR,
-                            errorCode = -1
+                            httpResponseCode = -1
                         )
                         return@launch
                     }
@@ -92,7 +91,7 @@ class OrderViewModel @Inject constructor(
                     _orderUiState.value = newOrderUiState.copy(
                         networkStatus = NetworkStatus.DONE,
                         cookieItems = productItems.toMutableStateList(),
-                        errorCode = result.httpResponseCode,
+                        httpResponseCode = result.httpResponseCode,
                         giftBoxItem = result.data.bundleProducts?.getOrNull(0)?.bundleTemplate
                     )
                     return@launch
@@ -132,7 +131,7 @@ class OrderViewModel @Inject constructor(
 
         _orderUiState.value = newOrderUiState.copy(
             cookieItems = cookies.toMutableStateList(),
-            totalOrderValue = subTotal
+            totalCartAmount = subTotal
         )
     }
 
@@ -185,7 +184,7 @@ class OrderViewModel @Inject constructor(
 
         _orderUiState.value = newOrderUiState.copy(
             giftBoxItems = giftBoxes?.toMutableStateList(),
-            totalOrderValue = subTotal
+            totalCartAmount = subTotal
         )
     }
 
@@ -202,7 +201,7 @@ class OrderViewModel @Inject constructor(
         val subTotal = calculateTotalCartAmounts(cookiesItems = cookie, giftBoxItems = giftBoxes)
         _orderUiState.value = newOrderUiState.copy(
             giftBoxItems = giftBoxes.toMutableStateList(),
-            totalOrderValue = subTotal
+            totalCartAmount = subTotal
         )
     }
 
@@ -224,8 +223,8 @@ class OrderViewModel @Inject constructor(
                 || whereIsCalled == Constants.ORDER_SUMMARY_ON_ORDER.value) R.string.update_order_button else R.string.checkout_button
 
         _orderUiState.value = newOrderUiState.copy(
-            nameLabel = nameLabel,
-            buttonName = buttonName
+            titleId = nameLabel,
+            checkOutButtonTextId = buttonName
         )
     }
 

@@ -348,7 +348,7 @@ class OrderReviewViewModel @Inject constructor(
     fun onEmailChange(email: String) {
         _uiState.value = _uiState.value.copy(
             email = email,
-            emailErrorId = if (_uiState.value.emailErrorId != null && email.isNotBlank() && email.trim().isValidEmail()) null else _uiState.value.emailErrorId
+            emailErrorId = if (_uiState.value.emailErrorId != null && email.isNotBlank() && email.trim().isValidEmail) null else _uiState.value.emailErrorId
         )
     }
 
@@ -395,14 +395,14 @@ class OrderReviewViewModel @Inject constructor(
             ) {
                 if (_uiState.value.phone.isBlank())
                     R.string.error_phone_number
-                else if (_uiState.value.phone.isValidPhone() && _uiState.value.phone.length >= 10
+                else if (_uiState.value.phone.isValidPhone && _uiState.value.phone.length >= 10
                 ) null
                 else R.string.error_invalid_phone_number
             } else null
 
             val emailError =
                 if (_uiState.value.email.isBlank()) R.string.error_email
-                else if (_uiState.value.email.isValidEmail()) null
+                else if (_uiState.value.email.isValidEmail) null
                 else R.string.error_invalid_email
 
             val zipError =
@@ -410,15 +410,15 @@ class OrderReviewViewModel @Inject constructor(
                 else if (_uiState.value.zipCode.validateText()) null
                 else R.string.error_invalid_zip_code
 
-            if (cardNumberError.isNotError() &&
-                cvvNumberError.isNotError() &&
-                monthError.isNotError() &&
-                yearError.isNotError() &&
-                firstNameError.isNotError() &&
-                lastNameError.isNotError() &&
-                phoneError.isNotError() &&
-                emailError.isNotError() &&
-                zipError.isNotError()
+            if (cardNumberError.isNotError &&
+                cvvNumberError.isNotError &&
+                monthError.isNotError &&
+                yearError.isNotError &&
+                firstNameError.isNotError &&
+                lastNameError.isNotError &&
+                phoneError.isNotError &&
+                emailError.isNotError &&
+                zipError.isNotError
             ) {
                 // LOADING is set before tokenization, because the nonce arrives asynchronously.
                 _uiState.value = _uiState.value.copy(placeOrderNetworkStatus = NetworkStatus.LOADING)

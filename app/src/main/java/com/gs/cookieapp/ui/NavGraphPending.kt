@@ -1,0 +1,90 @@
+@file:Suppress("UNUSED_PARAMETER")
+
+package com.gs.cookieapp.ui
+
+import android.content.Context
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavHostController
+import com.google.accompanist.systemuicontroller.SystemUiController
+import com.gs.cookieapp.data.local.Preference
+import com.gs.cookieapp.data.network.domain.model.CookiesData
+import com.gs.cookieapp.ui.home.HomeViewModel
+import com.gs.cookieapp.ui.orders.order.OrderViewModel
+
+// The routes whose screens are not joined to the program yet (README): each shows its route's
+// name until its screen comes into the build, when its function here gives way to the real one.
+
+@Composable
+private fun PendingScreen(route: String) = Text(text = route, modifier = Modifier.fillMaxSize().padding(24.dp))
+
+@Composable
+fun homeScreen(systemUiController: SystemUiController, homeViewModel: HomeViewModel, onTokenExpired: () -> Unit,
+               finishActivity: () -> Unit, navController: NavHostController, orderViewModel: OrderViewModel) = PendingScreen("home")
+
+@Composable
+fun orderScreen(orderViewModel: OrderViewModel, cookiesData: CookiesData, preference: Preference, onTokenExpired: () -> Unit,
+                navController: NavHostController) = PendingScreen("order")
+
+@Composable
+fun visitMySiteScreen(navController: NavHostController) = PendingScreen("visitMySite")
+
+@Composable
+fun emailMySiteScreen(onTokenExpired: () -> Unit, navController: NavHostController) = PendingScreen("emailMySite")
+
+@Composable
+fun emailMySiteSuccessScreen(navController: NavHostController) = PendingScreen("emailMySiteSuccess")
+
+@Composable
+fun orderCheckoutHelpScreen(navController: NavHostController) = PendingScreen("orderCheckoutHelp")
+
+@Composable
+fun orderListScreen(onTokenExpired: () -> Unit, navController: NavHostController) = PendingScreen("orderList")
+
+@Composable
+fun orderDetailsScreen(preference: Preference, cookiesData: CookiesData, navController: NavHostController, onTokenExpired: () -> Unit,
+                       homeViewModel: HomeViewModel) = PendingScreen("orderDetails")
+
+@Composable
+fun orderCancellationScreen(orderViewModel: OrderViewModel, navController: NavHostController) = PendingScreen("orderCancellation")
+
+@Composable
+fun cookieDetailsScreen(preference: Preference, orderViewModel: OrderViewModel, cookiesData: CookiesData,
+                        navController: NavHostController) = PendingScreen("cookieDetails")
+
+@Composable
+fun cartScreen(orderViewModel: OrderViewModel, preference: Preference, cookiesData: CookiesData,
+               navController: NavHostController) = PendingScreen("cart")
+
+@Composable
+fun giftBoxScreen(orderViewModel: OrderViewModel, cookiesData: CookiesData, preference: Preference,
+                  navController: NavHostController) = PendingScreen("giftBox")
+
+@Composable
+fun deliveryInfoShipCookiesToCustomerScreen(navController: NavHostController) = PendingScreen("deliveryInfoShipCookiesToCustomer")
+
+@Composable
+fun orderReviewScreen(orderViewModel: OrderViewModel, cookiesData: CookiesData, preference: Preference,
+                      navController: NavHostController, onTokenExpired: () -> Unit) = PendingScreen("orderReview")
+
+@Composable
+fun orderPlacedSuccessScreen(orderViewModel: OrderViewModel, homeViewModel: HomeViewModel, navController: NavHostController,
+                             context: Context) = PendingScreen("orderPlacedSuccess")
+
+@Composable
+fun deliveryOptionsScreen(orderViewModel: OrderViewModel, onTokenExpired: () -> Unit,
+                          navController: NavHostController) = PendingScreen("deliveryOptions")
+
+@Composable
+fun deliveryInfoGiveCookiesToCustomerNowScreen(navController: NavHostController) = PendingScreen("deliveryInfoGiveCookiesToCustomerNow")
+
+@Composable
+fun deliveryInfoDeliverInPersonLaterScreen(navController: NavHostController) = PendingScreen("deliveryInfoDeliverInPersonLater")
+
+@Composable
+fun orderAddressValidationScreen(navController: NavHostController, onTokenExpired: () -> Unit, orderViewModel: OrderViewModel,
+                                 preference: Preference) = PendingScreen("orderAddressValidation")

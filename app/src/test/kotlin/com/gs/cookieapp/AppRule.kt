@@ -1,0 +1,121 @@
+package com.gs.cookieapp
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.startup.InitializationProvider
+import androidx.test.core.app.ActivityScenario
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import com.gs.cookieapp.ui.MainActivity
+import cookiestub.ApiStandIn
+import org.junit.rules.ExternalResource
+import org.junit.rules.RuleChain
+import org.junit.rules.TestRule
+import org.junit.runner.Description
+import org.junit.runners.model.Statement
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * The program as a user meets it: the API stand-in on a free local port with the app's base URL
+ * pointed at it, then MainActivity started through the real AppCookie and Hilt.
+ */
+class AppRule : TestRule {
+    lateinit var standIn: ApiStandIn
+    val compose: ComposeTestRule = createEmptyComposeRule()
+    private var scenario: ActivityScenario<MainActivity>? = null
+
+    private val server = object : ExternalResource() {
+        override fun before() {
+            standIn = ApiStandIn().start()
+            System.setProperty("cookieapp.baseUrl", standIn.baseUrl)
+            // Android starts the manifest's providers with the process; Robolectric leaves that to the test
+            Robolectric.setupContentProvider(InitializationProvider::class.java)
+            Firebase.analytics.events.clear()
+        }
+
+        override fun after() {
+            scenario?.close()
+            standIn.stop()
+            System.clearProperty("cookieapp.baseUrl")
+        }
+    }
+
+    override fun apply(base: Statement, description: Description): Statement =
+        RuleChain.outerRule(server).around(compose).apply(base, description)
+
+    /** Starts MainActivity (again) and waits until the splash has handed over to [text]. */
+    fun start(text: String = "Seller log in") {
+        scenario?.close()
+        scenario = ActivityScenario.launch(MainActivity::class.java)
+        waitFor(text)
+    }
+
+    fun waitFor(text: String, timeoutMillis: Long = 10_000) =
+        compose.waitUntil(timeoutMillis) { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Scrolls the node into view where it sits in a scrolling list, then taps it. */
+    fun click(text: String) {
+        val node = compose.onNodeWithText(text)
+        runCatching { node.performScrollTo() }
+        node.performClick()
+        compose.waitForIdle()
+    }
+
+    /** Taps [phrase] inside a longer text, such as a link within a sentence. */
+    fun clickPhrase(phrase: String) {
+        val node = compose.onNodeWithText(phrase, substring = true, useUnmergedTree = true)
+        val layouts = mutableListOf<TextLayoutResult>()
+        node.fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+        val box = layouts[0].getBoundingBox(layouts[0].layoutInput.text.indexOf(phrase) + phrase.length / 2)
+        node.performTouchInput { click(box.center) }
+        compose.waitForIdle()
+    }
+
+    fun type(field: String, text: String) = compose.onNodeWithText(field).performTextInput(text)
+
+    fun logIn(email: String = "seller@cookies.example", password: String = "Cookies2026!") {
+        start()
+        type("Email", email)
+        type("Password", password)
+        click("Log in")
+        compose.waitForIdle()
+    }
+
+    /** Draws the activity's window into a PNG file. */
+    fun screenshot(file: File) {
+        var view: View? = null
+        scenario!!.onActivity { view = it.window.decorView }
+        val bitmap = Bitmap.createBitmap(view!!.width, view!!.height, Bitmap.Config.ARGB_8888)
+        compose.runOnUiThread { view!!.draw(Canvas(bitmap)) }
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    val events get() = Firebase.analytics.events.map { it.first }
+
+    /** The url the screen's WebView was asked to load. */
+    fun webViewUrl(): String? {
+        var activity: Activity? = null
+        scenario!!.onActivity { activity = it }
+        fun find(view: View): WebView? = view as? WebView
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        return find(activity!!.window.decorView)?.let { shadowOf(it).lastLoadedUrl }
+    }
+}

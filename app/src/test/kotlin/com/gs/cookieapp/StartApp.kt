@@ -1,0 +1,41 @@
+package com.gs.cookieapp
+
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.onRoot
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * The start command (README): the app from MainActivity against the API stand-in. It lets the
+ * splash pass, logs in when -Dstart.login=email:password is given, prints the texts on the screen
+ * and saves a picture of it to target/screen.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    @get:Rule
+    val app = AppRule()
+
+    @Test
+    fun start() {
+        val login = System.getProperty("start.login").orEmpty()
+        if (login.contains(':')) app.logIn(login.substringBefore(':'), login.substringAfter(':')) else app.start()
+        app.compose.waitForIdle()
+        Thread.sleep(1000)
+        app.compose.waitForIdle()
+
+        fun texts(node: SemanticsNode): List<String> =
+            node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
+        println("Screen texts:")
+        texts(app.compose.onRoot(useUnmergedTree = true).fetchSemanticsNode()).forEach { println("  $it") }
+
+        app.screenshot(File("target/screen.png"))
+        println("Screen picture: " + File("target/screen.png").absolutePath)
+    }
+}
