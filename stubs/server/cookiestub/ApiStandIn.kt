@@ -59,6 +59,9 @@ class ApiStandIn(seedJson: String = seedFile().readText()) {
 
     fun stop() = server.stop(0)
 
+    /** Ends every session, as when tokens expire: the next auth-required call answers 401. */
+    fun expireSessions() = synchronized(this) { tokens.clear() }
+
     private class Reply(val status: Int, val body: JsonElement)
 
     private fun handle(exchange: HttpExchange) {

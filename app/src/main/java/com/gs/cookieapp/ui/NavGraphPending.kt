@@ -20,11 +20,11 @@ import com.gs.cookieapp.ui.orders.order.OrderViewModel
 // name until its screen comes into the build, when its function here gives way to the real one.
 
 @Composable
-private fun PendingScreen(route: String) = Text(text = route, modifier = Modifier.fillMaxSize().padding(24.dp))
-
-@Composable
-fun homeScreen(systemUiController: SystemUiController, homeViewModel: HomeViewModel, onTokenExpired: () -> Unit,
-               finishActivity: () -> Unit, navController: NavHostController, orderViewModel: OrderViewModel) = PendingScreen("home")
+private fun PendingScreen(route: String) {
+    val arguments = currentEntry().arguments
+    val values = arguments?.keySet().orEmpty().sorted().joinToString { "$it=${arguments?.get(it)}" }
+    Text(text = "$route $values".trim(), modifier = Modifier.fillMaxSize().padding(24.dp))
+}
 
 @Composable
 fun orderScreen(orderViewModel: OrderViewModel, cookiesData: CookiesData, preference: Preference, onTokenExpired: () -> Unit,

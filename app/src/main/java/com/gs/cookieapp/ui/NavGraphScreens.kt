@@ -6,6 +6,7 @@ import android.webkit.WebViewClient
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -17,9 +18,16 @@ import com.gs.cookieapp.data.local.Preference
 import com.gs.cookieapp.ui.forgotpassword.ForgotPasswordRoute
 import com.gs.cookieapp.ui.forgotpassword.ForgotPasswordSuccessBody
 import com.gs.cookieapp.ui.forgotpassword.ForgotPasswordSuccessTopContent
+import com.gs.cookieapp.ui.home.HomeScreenRoute
+import com.gs.cookieapp.ui.home.HomeViewModel
 import com.gs.cookieapp.ui.login.LoginScreenRoute
+import com.gs.cookieapp.ui.orders.order.OrderViewModel
 import com.gs.cookieapp.ui.theme.deepPurpleColor
+import com.gs.cookieapp.ui.theme.statusBarGreen
 import com.gs.cookieapp.ui.theme.whiteColor
+import com.gs.cookieapp.utils.enums.HomeOrderType
+import com.gs.cookieapp.utils.enums.OrderDeliveryMethod
+import com.gs.cookieapp.utils.enums.OrderStatus
 import com.gs.cookieapp.utils.enums.Urls
 
 /**
@@ -100,5 +108,66 @@ fun webViewScreen(systemUiController: SystemUiController) {
                 loadUrl(url)
             }
         }
+    )
+}
+
+/**
+ * The order type and status that the order list and details routes take for a home section: the
+ * delivery method, or for the seller's own deliveries the state they are in.
+ */
+internal fun HomeOrderType.orderTypeAndStatus(): Pair<String, String> = when (this) {
+    HomeOrderType.ORDER_COOKIES_IN_HAND -> OrderDeliveryMethod.HAND_ORDER_DELIVERY.value to OrderStatus.DELIVERED.value
+    HomeOrderType.ORDER_APPROVE_FOR_DELIVERY -> OrderStatus.PENDING_APPROVAL.value to OrderStatus.PENDING_APPROVAL.value
+    HomeOrderType.ORDER_TO_DELIVER -> OrderStatus.PENDING_DELIVERY.value to OrderStatus.PENDING_DELIVERY.value
+    HomeOrderType.ORDERS_DELIVERED -> OrderStatus.DELIVERED.value to OrderStatus.DELIVERED.value
+    HomeOrderType.ORDER_SHIPPED -> OrderDeliveryMethod.SHIPPED.value to OrderDeliveryMethod.SHIPPED.value
+    HomeOrderType.ORDER_DONATION -> OrderDeliveryMethod.DONATION.value to OrderStatus.DELIVERED.value
+}
+
+@Composable
+fun homeScreen(
+    systemUiController: SystemUiController,
+    homeViewModel: HomeViewModel,
+    onTokenExpired: () -> Unit,
+    finishActivity: () -> Unit,
+    navController: NavHostController,
+    orderViewModel: OrderViewModel
+) {
+    systemUiController.setStatusBarColor(statusBarGreen, darkIcons = false)
+    // Each visit loads the saved profile, the account's profiles, the dashboard and the orders.
+    LaunchedEffect(Unit) { homeViewModel.homeDataSetup() }
+    val siteId = homeViewModel.uiState.girlData?.siteId.orEmpty()
+    HomeScreenRoute(
+        viewModel = homeViewModel,
+        onSignOutSuccess = {
+            navController.navigate("login") {
+                popUpTo(0) { inclusive = true }
+            }
+        },
+        onProfileVideoClick = { videoId -> navController.navigate("webView?url=${Uri.encode(Urls.SHOW_VIDEO_URL.value + videoId)}") },
+        onNewCookieOrderClick = {
+            orderViewModel.clearOrder()
+            navController.navigate("order")
+        },
+        onVisitMySiteClick = { navController.navigate("visitMySite") },
+        onEmailMySiteClick = { navController.navigate("emailMySite?flagComesFromHome=true") },
+        onOrderTitleClick = { type ->
+            val (orderType, statusType) = type.orderTypeAndStatus()
+            navController.navigate(
+                "orderList?siteId=$siteId&orderType=$orderType&statusType=$statusType&flagOrderListComesFromHome=true"
+            )
+        },
+        onOrderItemClick = { orderNumber, type ->
+            val (orderType, statusType) = type.orderTypeAndStatus()
+            navController.navigate(
+                "orderDetails?orderViewType=${type.name}&orderNumber=$orderNumber&orderType=$orderType&statusType=$statusType&flagOrderDetailsComesFromHome=true"
+            )
+        },
+        onPrivacyClick = { navController.navigate(webViewRoute(Urls.PRIVACY_URL)) },
+        onTermsClick = { navController.navigate(webViewRoute(Urls.TERMS_URL)) },
+        onHelpClick = { navController.navigate(webViewRoute(Urls.HELP_URL)) },
+        // A failed load, an ended session (401) among them, signs out to the login screen.
+        onErrorClick = onTokenExpired,
+        onBackClick = finishActivity
     )
 }

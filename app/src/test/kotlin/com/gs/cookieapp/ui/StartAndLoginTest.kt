@@ -31,7 +31,7 @@ class StartAndLoginTest {
     @Test
     fun loginReachesHomeAndRecordsSessionStart() {
         app.logIn()
-        app.waitFor("home")
+        app.waitFor("Olivia") // home opens with its choice of the account's profiles
         assertTrue("session_start" in app.events)
         assertTrue("GET /mobileapp/api/getLoginResponse" in app.standIn.requests)
     }
@@ -60,8 +60,9 @@ class StartAndLoginTest {
     @Test
     fun keptLoginSkipsTheLoginScreenAtTheNextStart() {
         app.logIn()
-        app.waitFor("home")
-        app.start(text = "home")
+        app.waitFor("Olivia")
+        app.start(text = "Olivia")
+        assertTrue(app.compose.onAllNodesWithText("Seller log in").fetchSemanticsNodes().isEmpty())
     }
 
     @Test

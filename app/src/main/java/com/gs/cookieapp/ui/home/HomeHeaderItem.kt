@@ -20,7 +20,7 @@ internal class HomeHeaderItem(
     private val onNewCookieOrderClick: () -> Unit,
     private val onVisitMySiteClick: () -> Unit,
     private val onEmailMySiteClick: () -> Unit
-): @Composable LazyItemScope.() -> Unit {
+): @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
 
@@ -29,21 +29,21 @@ internal class HomeHeaderItem(
         // rebuilt when either changes. Taps during loading are ignored. Otherwise a tap only
         // raises the confirm alert and never clears it.
         HomeHeader(
-            today = uiState.todayDate,
-            userName = uiState.girlData?.girlName ?: "",
-            userPhoto = uiState.girlData?.girlPhoto ?: "",
-            coverVideo = uiState.girlData?.girlVideo ?: "",
+            todayDate = uiState.todayDate,
+            name = uiState.girlData?.girlName ?: "",
+            girlImageUrl = uiState.girlData?.girlPhoto ?: "",
+            girlVideoId = uiState.girlData?.girlVideo ?: "",
             isLoading = isLoading,
-            showSwitchProfileButton = uiState.showSwitchProfile,
+            showSwitchProfile = uiState.showSwitchProfile,
             reachGoalGifReloadCount = uiState.reachGoalGifReloadCount,
-            newOrderButtonDisable = uiState.isNewOrderButtonDisable,
-            emailMySiteButtonDisable = uiState.isEmailMySiteButtonDisable,
-            data = dashboardData,
+            isNewOrderButtonDisable = uiState.isNewOrderButtonDisable,
+            isEmailMySiteButtonDisable = uiState.isEmailMySiteButtonDisable,
+            dashboardData = dashboardData,
             onSignOutClick = remember(isLoading, signOutConfirmAlert) {
                 { if (!isLoading) signOutConfirmAlert.value = true }
             },
             onSwitchProfileClick = onSwitchProfileClick,
-            showReachGoalDialog = uiState.isReachedGoal,
+            isReachedGoal = uiState.isReachedGoal,
             onReachGoalItemClick = onReachGoalItemClick,
             onProfileVideoClick = onProfileVideoClick,
             onNewCookieOrderClick = onNewCookieOrderClick,

@@ -15,19 +15,19 @@ internal class HomeOrdersApproveItem(
     private val isLoading: Boolean,
     private val onOrderTitleClick: (HomeOrderType) -> Unit,
     private val onOrderItemClick: (orderId: String, homeOrderType: HomeOrderType) -> Unit
-): @Composable LazyItemScope.() -> Unit {
+): @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
 
         // This is the only section that passes the overdue flag, taken from ordersData.isDueOrder.
         HomeOrders(
-            isListItemShimmering = isLoading,
+            isLoading = isLoading,
             orderType = HomeOrderType.ORDER_APPROVE_FOR_DELIVERY,
-            orderLabel = stringResource(id = R.string.homepage_approve_for_delivery_label),
-            overdueOrder = ordersData.isDueOrder,
-            orderQty = ordersData.approveForDeliveryOrderCount,
+            title = stringResource(id = R.string.homepage_approve_for_delivery_label),
+            isDueOrder = ordersData.isDueOrder,
+            totalOrders = ordersData.approveForDeliveryOrderCount,
             orderList = ordersData.approveForDeliveryOrderList,
-            onHomeOrderTitleClick = onOrderTitleClick,
+            onOrderTitleClick = onOrderTitleClick,
             onOrderItemClick = onOrderItemClick
         )
     }

@@ -16,22 +16,19 @@ internal class HomeOrdersCookiesInHandItem(
     private val isLoading: Boolean,
     private val onOrderTitleClick: (HomeOrderType) -> Unit,
     private val onOrderItemClick: (orderId: String, homeOrderType: HomeOrderType) -> Unit
-): @Composable LazyItemScope.() -> Unit {
+): @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
 
         // This is the only section that explicitly keeps the payment summary icon and sets zero
         // top and bottom padding. The other sections use the HomeOrders defaults.
         HomeOrders(
-            isListItemShimmering = isLoading,
+            isLoading = isLoading,
             orderType = HomeOrderType.ORDER_COOKIES_IN_HAND,
-            orderLabel = stringResource(id = R.string.homepage_cookies_in_hand_label),
-            orderQty = ordersData.inHandOrderCount,
+            title = stringResource(id = R.string.homepage_cookies_in_hand_label),
+            totalOrders = ordersData.inHandOrderCount,
             orderList = ordersData.inHandOrderList,
-            hidePaymentSummaryIcon = false,
-            topPadding = 0.dp,
-            bottomPadding = 0.dp,
-            onHomeOrderTitleClick = onOrderTitleClick,
+            onOrderTitleClick = onOrderTitleClick,
             onOrderItemClick = onOrderItemClick
         )
     }

@@ -14,19 +14,19 @@ internal class HomeOrdersDeliveredItem(
     private val ordersData: OrdersData,
     private val onOrderTitleClick: (HomeOrderType) -> Unit,
     private val onOrderItemClick: (orderId: String, homeOrderType: HomeOrderType) -> Unit
-): @Composable LazyItemScope.() -> Unit {
+): @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
 
         // The count shown comes from deliveredOrderCount, not from the size of deliveredOrderList,
         // so the two are supplied separately.
         HomeOrders(
-            isListItemShimmering = isLoading,
+            isLoading = isLoading,
             orderType = HomeOrderType.ORDERS_DELIVERED,
-            orderLabel = stringResource(id = R.string.homepage_orders_delivered_label),
-            orderQty = ordersData.deliveredOrderCount,
+            title = stringResource(id = R.string.homepage_orders_delivered_label),
+            totalOrders = ordersData.deliveredOrderCount,
             orderList = ordersData.deliveredOrderList,
-            onHomeOrderTitleClick = onOrderTitleClick,
+            onOrderTitleClick = onOrderTitleClick,
             onOrderItemClick = onOrderItemClick
         )
     }

@@ -14,19 +14,19 @@ internal class HomeOrdersShippedItem(
     private val ordersData: OrdersData,
     private val onOrderTitleClick: (HomeOrderType) -> Unit,
     private val onOrderItemClick: (orderId: String, homeOrderType: HomeOrderType) -> Unit
-): @Composable LazyItemScope.() -> Unit {
+): @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
 
         // The count shown comes from shippedOrderCount, not from the size of shippedOrderList, so
         // the two are supplied separately.
         HomeOrders(
-            isListItemShimmering = isLoading,
+            isLoading = isLoading,
             orderType = HomeOrderType.ORDER_SHIPPED,
-            orderLabel = stringResource(id = R.string.homepage_shipped_label),
-            orderQty = ordersData.shippedOrderCount,
+            title = stringResource(id = R.string.homepage_shipped_label),
+            totalOrders = ordersData.shippedOrderCount,
             orderList = ordersData.shippedOrderList,
-            onHomeOrderTitleClick = onOrderTitleClick,
+            onOrderTitleClick = onOrderTitleClick,
             onOrderItemClick = onOrderItemClick
         )
     }

@@ -14,19 +14,19 @@ internal class HomeOrdersToDeliverItem(
     private val ordersData: OrdersData,
     private val onOrderTitleClick: (HomeOrderType) -> Unit,
     private val onOrderItemClick: (orderId: String, homeOrderType: HomeOrderType) -> Unit
-): @Composable LazyItemScope.() -> Unit {
+): @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(itemScope: LazyItemScope) {
 
         // The count shown comes from deliverOrderCount, not from the size of deliverOrderList, so
         // the two are supplied separately.
         HomeOrders(
-            isListItemShimmering = isLoading,
+            isLoading = isLoading,
             orderType = HomeOrderType.ORDER_TO_DELIVER,
-            orderLabel = stringResource(id = R.string.homepage_orders_to_deliver_label),
-            orderQty = ordersData.deliverOrderCount,
+            title = stringResource(id = R.string.homepage_orders_to_deliver_label),
+            totalOrders = ordersData.deliverOrderCount,
             orderList = ordersData.deliverOrderList,
-            onHomeOrderTitleClick = onOrderTitleClick,
+            onOrderTitleClick = onOrderTitleClick,
             onOrderItemClick = onOrderItemClick
         )
     }

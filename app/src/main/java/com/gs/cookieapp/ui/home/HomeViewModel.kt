@@ -185,9 +185,9 @@ class HomeViewModel @Inject constructor(
                 val girlPhoto = dashboardResponse?.girlPhoto ?: ""
                 val girlVideo = dashboardResponse?.girlVideo ?: ""
                 // Online and offline sales together are compared with the goal: 30 online + 20
-                // offline against a goal of 50 gives true.
+                // offline against a goal of 50 gives true. A missing goal is never reached.
                 val reachedSalesGoal = (dashboardResponse?.cookieBoxSoldOnline ?: 0) + (dashboardResponse?.cookieBoxSoldOffline ?: 0) >=
-                        (dashboardResponse?.cookieBoxGoal ?: -1)
+                        (dashboardResponse?.cookieBoxGoal ?: Int.MAX_VALUE)
                 val isAdditionalOrderDisabled = !(dashboardResponse?.mobileAppSalesEnabled ?: false)
                 // When mobile app sales are enabled, the season always counts as open, whatever
                 // cookieSeasonClosed says.
