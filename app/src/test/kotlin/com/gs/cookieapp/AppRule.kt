@@ -105,14 +105,15 @@ class AppRule : TestRule {
         compose.waitForIdle()
     }
 
-    /** Draws the activity's window into a PNG file. */
-    fun screenshot(file: File) {
+    /** Draws the activity's window into a PNG file, and hands back the picture. */
+    fun screenshot(file: File): Bitmap {
         var view: View? = null
         scenario!!.onActivity { view = it.window.decorView }
         val bitmap = Bitmap.createBitmap(view!!.width, view!!.height, Bitmap.Config.ARGB_8888)
         compose.runOnUiThread { view!!.draw(Canvas(bitmap)) }
         file.parentFile?.mkdirs()
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return bitmap
     }
 
     val events get() = Firebase.analytics.events.map { it.first }

@@ -31,15 +31,6 @@ fun orderScreen(orderViewModel: OrderViewModel, cookiesData: CookiesData, prefer
                 navController: NavHostController) = PendingScreen("order")
 
 @Composable
-fun visitMySiteScreen(navController: NavHostController) = PendingScreen("visitMySite")
-
-@Composable
-fun emailMySiteScreen(onTokenExpired: () -> Unit, navController: NavHostController) = PendingScreen("emailMySite")
-
-@Composable
-fun emailMySiteSuccessScreen(navController: NavHostController) = PendingScreen("emailMySiteSuccess")
-
-@Composable
 fun orderCheckoutHelpScreen(navController: NavHostController) = PendingScreen("orderCheckoutHelp")
 
 @Composable

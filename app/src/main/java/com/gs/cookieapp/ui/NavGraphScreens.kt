@@ -20,11 +20,14 @@ import com.gs.cookieapp.ui.forgotpassword.ForgotPasswordSuccessBody
 import com.gs.cookieapp.ui.forgotpassword.ForgotPasswordSuccessTopContent
 import com.gs.cookieapp.ui.home.HomeScreenRoute
 import com.gs.cookieapp.ui.home.HomeViewModel
+import com.gs.cookieapp.ui.emailmysite.EmailMySiteRoute
+import com.gs.cookieapp.ui.emailmysite.EmailMySiteSuccessScreenRoute
 import com.gs.cookieapp.ui.login.LoginScreenRoute
 import com.gs.cookieapp.ui.orders.order.OrderViewModel
 import com.gs.cookieapp.ui.theme.deepPurpleColor
 import com.gs.cookieapp.ui.theme.statusBarGreen
 import com.gs.cookieapp.ui.theme.whiteColor
+import com.gs.cookieapp.ui.visitmysite.VisitMySiteRoute
 import com.gs.cookieapp.utils.enums.HomeOrderType
 import com.gs.cookieapp.utils.enums.OrderDeliveryMethod
 import com.gs.cookieapp.utils.enums.OrderStatus
@@ -169,5 +172,33 @@ fun homeScreen(
         // A failed load, an ended session (401) among them, signs out to the login screen.
         onErrorClick = onTokenExpired,
         onBackClick = finishActivity
+    )
+}
+
+@Composable
+fun visitMySiteScreen(navController: NavHostController) {
+    VisitMySiteRoute(viewModel = hiltViewModel(), onBackClick = { navController.navigateUp() })
+}
+
+@Composable
+fun emailMySiteScreen(onTokenExpired: () -> Unit, navController: NavHostController) {
+    EmailMySiteRoute(
+        viewModel = hiltViewModel(),
+        onBackClick = { navController.navigateUp() },
+        onPrivacyClick = { navController.navigate(webViewRoute(Urls.PRIVACY_URL)) },
+        onEmailMySiteSuccess = { email ->
+            navController.navigate("emailMySiteSuccess?email=${Uri.encode(email)}") {
+                popUpTo("home")
+            }
+        },
+        onTokenExpired = onTokenExpired
+    )
+}
+
+@Composable
+fun emailMySiteSuccessScreen(navController: NavHostController) {
+    EmailMySiteSuccessScreenRoute(
+        email = currentEntry().arguments?.getString(ArgsKey.EMAIL).orEmpty(),
+        onDoneClick = { navController.popBackStack("home", false) }
     )
 }

@@ -89,7 +89,7 @@ internal fun EmailMySiteRoute(
  * callbacks.
  */
 @Composable
-private fun EmailMySiteScreen(
+internal fun EmailMySiteScreen(
     state: EmailMySiteUiState,
     onBackClick: () -> Unit = {},
 
@@ -126,7 +126,7 @@ private fun EmailMySiteScreen(
     // handler moves the status elsewhere.
     if (state.networkState == NetworkStatus.NO_NETWORK) {
         CookieAlertDialog(message = stringResource(id = R.string.error_no_internet),
-            positiveText = stringResource(id = R.string.ok_label),
+            positiveButtonText = stringResource(id = R.string.ok_label),
             onPositiveClick = onNetworkOkClick)
     }
 
@@ -135,8 +135,8 @@ private fun EmailMySiteScreen(
         // onTokenExpired and leaves the screen.
         CookieApiErrorAlertDialog(
             errorCode = state.httpResponseCode?.toString() ?: "",
-            onErrorOkPress = onErrorClick,
-            onGoToLoginPress = onTokenExpired,
+            onPositiveClick = onErrorClick,
+            onTokenExpired = onTokenExpired,
         )
     }
 
@@ -144,7 +144,7 @@ private fun EmailMySiteScreen(
         AppBarWithBackButton(
             title = stringResource(R.string.homepage_email_my_site_label),
             onBackClick = onBackClick,
-            contentColor = greenColor
+            toolbarColor = greenColor
         )
     }, content = { innerPadding ->
         val currentKeyboardController = LocalSoftwareKeyboardController.current
@@ -192,7 +192,7 @@ private fun EmailMySiteScreen(
             // IME Next moves focus from first name to last name to email. Each field must keep its
             // focusRequester modifier or that step does nothing.
             CookieOutlinedTextField(
-                label = stringResource(id = R.string.first_name),
+                hintText = stringResource(id = R.string.first_name),
                 value = state.firstName,
                 onValueChange = onFirstNameChange,
                 modifier = Modifier
@@ -214,7 +214,7 @@ private fun EmailMySiteScreen(
             )
             Spacer(modifier = Modifier.height(5.dp))
             CookieOutlinedTextField(
-                label = stringResource(id = R.string.last_name),
+                hintText = stringResource(id = R.string.last_name),
                 value = state.lastNameName,
                 onValueChange = onLastNameChange,
                 modifier = Modifier
@@ -238,7 +238,7 @@ private fun EmailMySiteScreen(
             // Autofilled values go through onEmailChange, the same path as typing, so they are
             // validated the same way. Done has no keyboard action here, so it does not submit.
             CookieOutlinedTextField(
-                label = stringResource(id = R.string.email),
+                hintText = stringResource(id = R.string.email),
                 value = state.email,
                 onValueChange = onEmailChange,
                 modifier = Modifier
@@ -281,13 +281,13 @@ private fun EmailMySiteScreen(
                     onSendEmailClick()
                 },
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                buttonColor = greenColor,
-                disableButtonColor = disableButtonColor,
-                borderColor = buttonBorderGreenColor,
-                disableBorderColor = buttonBorderGrayColor,
+                containerEnableColor = greenColor,
+                containerDisableColor = disableButtonColor,
+                borderEnableColor = buttonBorderGreenColor,
+                borderDisableColor = buttonBorderGrayColor,
                 label = stringResource(R.string.send_email_button),
                 enabled = true,
-                isShowLoading = isLoading
+                isLoading = isLoading
             )
             Spacer(modifier = Modifier.height(20.dp))
         }

@@ -110,13 +110,13 @@ internal fun EmailMySiteSuccessScreen(
                         modifier = Modifier
                             .sizeIn(minWidth = 256.dp, minHeight = 50.dp)
                             .align(Alignment.CenterHorizontally),
-                        textColor = WhiteColor,
-                        backGroundColorNormal = GreenColor,
-                        backGroundColorPressed = DisableButtonColor,
-                        isEnabled = true,
-                        outlineBorderColor = ButtonBorderGreenColor,
-                        outlinePressedBorderColor = ButtonBorderGreenColor,
-                        title = stringResource(id = R.string.done_button).uppercase(),
+                        contentColor = WhiteColor,
+                        containerEnableColor = GreenColor,
+                        containerDisableColor = DisableButtonColor,
+                        enabled = true,
+                        borderEnableColor = ButtonBorderGreenColor,
+                        borderDisableColor = ButtonBorderGreenColor,
+                        label = stringResource(id = R.string.done_button).uppercase(),
                         onClick = onBackClick
                     )
                     Spacer(Modifier.height(70.dp))

@@ -1,5 +1,6 @@
 package com.gs.cookieapp.ui.emailmysite
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -14,6 +15,7 @@ import com.gs.cookieapp.utils.extensions.isValidEmail
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class EmailMySiteViewModel  @Inject constructor(
     private val preference: Preference, private val emailMySiteUseCase: EmailMySiteUseCase
 ) : ViewModel() {
@@ -118,7 +120,7 @@ class EmailMySiteViewModel  @Inject constructor(
 
         // The request goes out only when none of the three checks left an error id. Otherwise the
         // errors stay on screen and nothing is sent.
-        if (isNotError(uiState.firstNameErrorId) && isNotError(uiState.lastNameErrorId) && isNotError(uiState.emailErrorId)) {
+        if (uiState.firstNameErrorId.isNotError && uiState.lastNameErrorId.isNotError && uiState.emailErrorId.isNotError) {
             doSendEmail(
                 EmailData(
                     firstName = uiState.firstName.trim(),
@@ -140,7 +142,7 @@ class EmailMySiteViewModel  @Inject constructor(
             // When girlData or its siteId is null, the request is still sent with an empty site
             // id.
             when (val result =
-                emailMySiteUseCase.execute(preference.girlData?.siteId?:"", email)) {
+                emailMySiteUseCase.execute(preference.getGirlData()?.siteId?:"", email)) {
                 is ApiResult.NoInternet -> {
                     _uiState.value = uiState.copy(
                         networkState = NetworkStatus.NO_NETWORK
@@ -151,7 +153,7 @@ class EmailMySiteViewModel  @Inject constructor(
                 is ApiResult.Error -> {
                     _uiState.value = uiState.copy(
                         networkState = NetworkStatus.ERROR,
-                        httpErrorCode = result.httpResponseCode
+                        httpResponseCode = result.httpResponseCode
                     )
                     return@launch
                 }
@@ -160,13 +162,13 @@ class EmailMySiteViewModel  @Inject constructor(
                         if (result.data?.emailSent == true) {
                             _uiState.value = uiState.copy(
                                 networkState = NetworkStatus.DONE,
-                                isSuccess = true
+                                isEmailMySiteSuccess = true
                             )
                         } else {
                             // Successful response, but the email was not sent
                             _uiState.value = uiState.copy(
                                 networkState = NetworkStatus.ERROR,
-                                httpErrorCode = result.httpResponseCode
+                                httpResponseCode = result.httpResponseCode
                             )
                         }
                     }

@@ -68,7 +68,7 @@ internal fun VisitMySiteScreen(
             AppBarWithBackButton(
                 stringResource(R.string.homepage_visit_my_site__label),
                 onBackClick,
-                color = greenColor
+                toolbarColor = greenColor
             )
         }
     ) { contentPadding ->

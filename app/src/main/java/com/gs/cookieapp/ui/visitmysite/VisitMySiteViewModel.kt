@@ -1,5 +1,6 @@
 package com.gs.cookieapp.ui.visitmysite
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -14,6 +15,7 @@ import kotlinx.coroutines.launch
  * Builds the QR code once per view model, in init. The screen reads visitMySiteViewState, which is
  * backed by Compose state.
  */
+@HiltViewModel
 class VisitMySiteViewModel @Inject constructor(private val preference: Preference) : ViewModel() {
 
     private val _visitMySiteUiState = mutableStateOf(VisitMySiteUiState())
@@ -25,7 +27,7 @@ class VisitMySiteViewModel @Inject constructor(private val preference: Preferenc
             val girlData = preference.getGirlData()
 
             val url =
-                "https://mobile.troopapp.example//scout/${girlData?.siteId}?fpkp=1"
+                "https://mobile.troopapp.example/scout/${girlData?.siteId.orEmpty()}?fpkp=1"
             val barcodeEncoder = BarcodeEncoder();
             // Encodes the URL as a 400 by 400 pixel QR matrix.
             val bitMatrix = MultiFormatWriter().encode(
