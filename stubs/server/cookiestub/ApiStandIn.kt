@@ -387,7 +387,7 @@ class ApiStandIn(seedJson: String = seedFile().readText()) {
         val billing = json.getAsJsonObject("billingAddress") ?: JsonObject()
         val payment = (if (billing.str("firstName").isNotBlank()) billing else address).deepCopy()
         payment.addProperty("email", json.str("emailAddress"))
-        listOf("addressLine3").forEach { if (!payment.has(it)) payment.addProperty(it, "") }
+        if (!payment.has("addressLine3")) payment.addProperty("addressLine3", "")
         val entries = JsonArray()
         json.getAsJsonArray("products")?.forEach { p ->
             val quantity = p.asJsonObject.str("quantity").toDouble().toInt()

@@ -1,6 +1,5 @@
 package com.gs.cookieapp.ui
 
-import android.net.Uri
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
@@ -27,7 +26,7 @@ fun AnimatedContentScope.NavGraphSetupAccountHelpRoute(
         onBackClick = { navController.navigateUp() },
         onCustomerServicePortalClick = {
             navController.navigate(
-                "webView?url=${Uri.encode(Urls.CONTACT_US_URL.value)}"
+                webViewRoute(Urls.CONTACT_US_URL)
             )
         }
     )
