@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -76,13 +77,18 @@ class AppRule : TestRule {
 
     /** Scrolls the node into view where it sits in a scrolling or lazy list, then taps it. */
     fun click(text: String) {
+        scrollTo(text).performClick()
+        compose.waitForIdle()
+    }
+
+    /** Brings the (first) node with [text] into view, composing it first where it sits in a lazy list. */
+    fun scrollTo(text: String): SemanticsNodeInteraction {
         if (compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()) { // not yet composed in a lazy list
             compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(text))
         }
-        val node = compose.onNodeWithText(text)
+        val node = compose.onAllNodesWithText(text).onFirst()
         runCatching { node.performScrollTo() }
-        node.performClick()
-        compose.waitForIdle()
+        return node
     }
 
     /** Taps [phrase] inside a longer text, such as a link within a sentence. */
@@ -92,6 +98,12 @@ class AppRule : TestRule {
         node.fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
         val box = layouts[0].getBoundingBox(layouts[0].layoutInput.text.indexOf(phrase) + phrase.length / 2)
         node.performTouchInput { click(box.center) }
+        compose.waitForIdle()
+    }
+
+    /** The system back button. */
+    fun back() {
+        scenario!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         compose.waitForIdle()
     }
 

@@ -1,6 +1,5 @@
 package com.gs.cookieapp.ui
 
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -15,7 +14,7 @@ import com.gs.cookieapp.ui.orders.order.OrderViewModel
 import com.gs.cookieapp.utils.enums.Constants
 import kotlin.collections.emptyMap
 
-private class NavGraphOrderComposable(
+internal class NavGraphOrderComposable(
     private val orderViewModel: OrderViewModel,
     private val cookiesData: CookiesData,
     private val preference: Preference,
@@ -24,10 +23,7 @@ private class NavGraphOrderComposable(
 ){
 
     @Composable
-    operator fun invoke(
-        composableScope: AnimatedContentScope,
-        navBackStackEntry: NavBackStackEntry
-    ){
+    operator fun invoke(navBackStackEntry: NavBackStackEntry) {
         // rememberSaveable keeps the flag across recomposition and saved-state restores such as
         // rotation, so the event is not logged again.
         var isEventLogged by rememberSaveable { mutableStateOf(false) }
@@ -41,8 +37,8 @@ private class NavGraphOrderComposable(
         // A baker id with no entry in cookiesAssetsMap gets an empty asset map instead of null.
         OrderScreenRoute(
             viewModel = orderViewModel,
-            cookiesAssetsMap = cookiesData.cookiesAssetsMap.getOrDefault(preference.bakerId, emptyMap()),
-            onBackClicked = {
+            cookieAssetsMap = cookiesData.cookiesAssetsMap.getOrDefault(preference.bakerId, emptyMap()),
+            onBackClick = {
                 if (navBackStackEntry.destination.parent?.startDestDisplayName == "home") {
                     // When the parent graph starts at "home", one step up is enough.
                     navController.navigateUp()
@@ -52,28 +48,28 @@ private class NavGraphOrderComposable(
                     navController.popBackStack("home", false)
                 }
             },
-            onItemClicked = {
+            onInfoClick = {
                 navController.navigate("orderCheckoutHelp")
             },
-            onViewCartClicked = {
+            onCartClick = {
                 navController.navigate("cart?orderSummaryWhereIsCalled=${Constants.ORDER_SUMMARY_ON_ORDER.value}")
             },
-            onCancelClicked = { navController.navigate("orderCancellation") },
-            onSnackBarClicked = { cookieCode ->
+            onDialogCanceledOrderClick = { navController.navigate("orderCancellation") },
+            onCookieImageClick = { cookieCode ->
                 navController.navigate("cookieDetails?cookieCode=$cookieCode")
             },
-            onGiftBoxClicked = {
+            onGiftBoxImageClick = {
                 navController.navigate("giftBox")
             },
-            onGiftBoxItemClicked = { index ->
+            onEditGiftBox = { index ->
                 navController.navigate(
                     "giftBox?giftBoxIndex=$index"
                 )
             },
-            onReviewYourOrderClicked = {
+            onNavigateOrderReview = {
                 navController.navigate("orderReview?isSoldOutFromBooth=false")
             },
-            onEditButtonClicked = {
+            onNavigateDeliveryOption = {
                 navController.navigate("deliveryOptions")
             },
             onTokenExpired = onTokenExpired

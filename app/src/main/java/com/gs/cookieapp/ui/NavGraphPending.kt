@@ -27,13 +27,6 @@ private fun PendingScreen(route: String) {
 }
 
 @Composable
-fun orderScreen(orderViewModel: OrderViewModel, cookiesData: CookiesData, preference: Preference, onTokenExpired: () -> Unit,
-                navController: NavHostController) = PendingScreen("order")
-
-@Composable
-fun orderCheckoutHelpScreen(navController: NavHostController) = PendingScreen("orderCheckoutHelp")
-
-@Composable
 fun orderListScreen(onTokenExpired: () -> Unit, navController: NavHostController) = PendingScreen("orderList")
 
 @Composable
@@ -42,18 +35,6 @@ fun orderDetailsScreen(preference: Preference, cookiesData: CookiesData, navCont
 
 @Composable
 fun orderCancellationScreen(orderViewModel: OrderViewModel, navController: NavHostController) = PendingScreen("orderCancellation")
-
-@Composable
-fun cookieDetailsScreen(preference: Preference, orderViewModel: OrderViewModel, cookiesData: CookiesData,
-                        navController: NavHostController) = PendingScreen("cookieDetails")
-
-@Composable
-fun cartScreen(orderViewModel: OrderViewModel, preference: Preference, cookiesData: CookiesData,
-               navController: NavHostController) = PendingScreen("cart")
-
-@Composable
-fun giftBoxScreen(orderViewModel: OrderViewModel, cookiesData: CookiesData, preference: Preference,
-                  navController: NavHostController) = PendingScreen("giftBox")
 
 @Composable
 fun deliveryInfoShipCookiesToCustomerScreen(navController: NavHostController) = PendingScreen("deliveryInfoShipCookiesToCustomer")

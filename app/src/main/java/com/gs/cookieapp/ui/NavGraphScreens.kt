@@ -3,6 +3,23 @@ package com.gs.cookieapp.ui
 import android.net.Uri
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.gs.cookieapp.data.network.domain.model.CookiesData
+import com.gs.cookieapp.data.network.domain.model.ProductItem
+import com.gs.cookieapp.data.network.domain.model.cloneProduct
+import com.gs.cookieapp.ui.dialogs.OrderSummaryLazyColumnContent
+import com.gs.cookieapp.ui.orders.cookiedetails.CookieDetailsScreenRoute
+import com.gs.cookieapp.ui.orders.giftboxorder.GiftBoxOrderRoute
+import com.gs.cookieapp.ui.orders.giftboxorder.GiftBoxOrderViewModel
+import com.gs.cookieapp.ui.orders.ordercheckouthelp.OrderCheckoutHelpScreenRoute
+import com.gs.cookieapp.utils.enums.Constants
+import com.gs.cookieapp.utils.extensions.formatWithTwoDigits
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -200,5 +217,96 @@ fun emailMySiteSuccessScreen(navController: NavHostController) {
     EmailMySiteSuccessScreenRoute(
         email = currentEntry().arguments?.getString(ArgsKey.EMAIL).orEmpty(),
         onDoneClick = { navController.popBackStack("home", false) }
+    )
+}
+
+@Composable
+fun orderScreen(orderViewModel: OrderViewModel, cookiesData: CookiesData, preference: Preference, onTokenExpired: () -> Unit,
+                navController: NavHostController) {
+    NavGraphOrderComposable(orderViewModel, cookiesData, preference, onTokenExpired, navController)(currentEntry())
+}
+
+@Composable
+fun orderCheckoutHelpScreen(navController: NavHostController) {
+    OrderCheckoutHelpScreenRoute(onBackClick = { navController.navigateUp() })
+}
+
+@Composable
+fun cookieDetailsScreen(preference: Preference, orderViewModel: OrderViewModel, cookiesData: CookiesData,
+                        navController: NavHostController) {
+    CookieDetailsScreenRoute(
+        viewModel = orderViewModel,
+        code = currentEntry().arguments?.getString(ArgsKey.COOKIE_CODE).orEmpty(),
+        currentBakerId = preference.bakerId,
+        cookieItems = cookiesData.cookiesListMap[preference.bakerId].orEmpty(),
+        cookieAssetInfoMap = cookiesData.cookiesAssetsMap[preference.bakerId].orEmpty(),
+        onBackClick = { navController.navigateUp() },
+        onCheckOutClick = { navController.navigateUp() }
+    )
+}
+
+/**
+ * The cart: the ordered cookies, one line for all gift boxes (the box fee and their cookies) and
+ * the subtotal. Edit goes back to the order form, labelled as a change when the cart was opened
+ * from a later step.
+ */
+@Composable
+fun cartScreen(orderViewModel: OrderViewModel, preference: Preference, cookiesData: CookiesData,
+               navController: NavHostController) {
+    val whereIsCalled = currentEntry().arguments?.getString(ArgsKey.ORDER_SUMMARY_WHERE_IS_CALLED).orEmpty()
+    val giftBoxes = orderViewModel.getGiftBox()
+    val giftBoxesPrice = giftBoxes.sumOf { box ->
+        5.0 + box.products.orEmpty().sumOf { (it?.quantity ?: 0.0) * (it?.price ?: "0.0").toDouble() }
+    }
+    val productItems = orderViewModel.getCookiesOrder().filter { (it.quantity ?: 0.0) > 0.0 } +
+            listOfNotNull(ProductItem(Constants.GIFT_CODE.value, false, giftBoxesPrice.toString(), "", false, false,
+                giftBoxes.size.toDouble()).takeIf { giftBoxes.isNotEmpty() })
+    LazyColumn(
+        modifier = Modifier.clip(RoundedCornerShape(28.dp)).background(whiteColor),
+        contentPadding = PaddingValues(vertical = 10.dp)
+    ) {
+        OrderSummaryLazyColumnContent(
+            productItems = productItems,
+            onCloseClick = { navController.navigateUp() },
+            cookieAssetsMap = cookiesData.cookiesAssetsMap[preference.bakerId].orEmpty(),
+            subTotal = orderViewModel.newOrderUiState.totalCartAmount.formatWithTwoDigits(),
+            onEditClick = {
+                orderViewModel.setWhereIsCalled(whereIsCalled)
+                navController.popBackStack("order", false)
+            }
+        )(this)
+    }
+}
+
+/**
+ * A new gift box from the order form's template, or (with giftBoxIndex) a copy of one in the cart,
+ * so leaving without adding keeps the cart as it was.
+ */
+@Composable
+fun giftBoxScreen(orderViewModel: OrderViewModel, cookiesData: CookiesData, preference: Preference,
+                  navController: NavHostController) {
+    val giftBoxIndex = currentEntry().arguments?.getInt(ArgsKey.GIFT_BOX_INDEX) ?: -1
+    val giftBoxViewModel: GiftBoxOrderViewModel = viewModel()
+    LaunchedEffect(Unit) {
+        if (giftBoxViewModel.giftBoxOrderUiState.cookieItems == null) {
+            val template = orderViewModel.getGiftBox().getOrNull(giftBoxIndex)
+                ?.let { box -> box.copy(products = box.products?.map { it?.cloneProduct() }) }
+                ?: orderViewModel.getCookiesGiftOrderItems()
+            giftBoxViewModel.setupGiftBoxData(template, orderViewModel.getValidCookieCodes())
+        }
+    }
+    GiftBoxOrderRoute(
+        viewModel = giftBoxViewModel,
+        cookieAssetsMap = cookiesData.cookiesAssetsMap[preference.bakerId].orEmpty(),
+        onBackClick = { navController.navigateUp() },
+        onSeeDetailClick = { navController.navigate("orderCheckoutHelp") },
+        onAddToOrderClick = {
+            giftBoxViewModel.getModifiedGiftBox()?.let { box ->
+                if (giftBoxIndex != -1) orderViewModel.removeGiftBox(giftBoxIndex)
+                orderViewModel.addGiftBox(giftBoxIndex, box)
+            }
+            navController.navigateUp()
+        },
+        isEditGiftBox = giftBoxIndex != -1
     )
 }

@@ -78,13 +78,11 @@ fun CookieOutlineButton(
         colors = colors,
         border = BorderStroke(4.dp, borderColor),
     ) {
-        // The label's color comes from the style, so it stays whiteColor whatever contentColor is
-        // passed.
         Text(
             text = label,
             fontSize = textSize,
             style = MaterialTheme.typography.labelMedium.copy(
-                color = whiteColor,
+                color = contentColor,
                 fontWeight = FontWeight.Bold,
             ),
         )

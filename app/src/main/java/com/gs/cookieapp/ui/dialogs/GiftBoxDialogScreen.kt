@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.gs.cookieapp.ui.dialogs
 
 import android.content.Context
@@ -96,11 +98,11 @@ fun GiftBoxItem(
             message = stringResource(id = R.string.remove_gift_box_message_label),
             positiveButtonText = stringResource(id = R.string.remove_label),
             negativeButtonText = stringResource(id = R.string.cancel_label),
-            onConfirmClicked = {
+            onPositiveClick = {
                 showRemoveAlertDialog = false
                 onRemoveClick(index)
             },
-            onDismissClicked = {
+            onNegativeClick = {
                 showRemoveAlertDialog = false
             }
         )

@@ -1,16 +1,25 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.gs.cookieapp.ui.dialogs
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.ripple.LocalRippleTheme
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -31,7 +40,7 @@ import com.gs.cookieapp.utils.extensions.formatWithTwoDigits
  * Used as the content lambda of a LazyColumn. It emits a header, one row per product, a divider,
  * then the subtotal and edit button.
  */
-private class OrderSummaryLazyColumnContent(
+internal class OrderSummaryLazyColumnContent(
     private val productItems: List<ProductItem>,
     private val onCloseClick: () -> Unit,
     private val cookieAssetsMap: Map<String, CookieAssets>,
@@ -97,8 +106,8 @@ private class OrderSummaryLazyColumnContent(
                             0.dp
                         }
                     ),
-                topLabel = label,
-                bottomLabel = value
+                label = label,
+                value = value
             )
         }
         lazyColumn.item {
@@ -111,16 +120,15 @@ private class OrderSummaryLazyColumnContent(
             ) {
                 LabelItemView(
                     modifier = Modifier.padding(horizontal = 20.dp),
-                    topLabel =
+                    label =
                     stringResource(R.string.orders_review_order_subtotal_label)
                         .uppercase(),
-                    bottomLabel =
+                    value =
                     stringResource(
                         R.string.orders_cart_qty_label,
                         subTotal
                     ),
-                    enabled = true,
-                    isBottomLabelBold = true
+                    isBoldValue = true
                 )
                 // The green ripple applies only to the edit button.
                 CompositionLocalProvider(LocalRippleTheme provides GreenRippleTheme) {
@@ -146,6 +154,23 @@ private class OrderSummaryLazyColumnContent(
                 }
 
             }
+        }
+    }
+}
+
+/**
+ * The cart's title with the button that closes it.
+ */
+@Composable
+private fun OrderSummaryHeaderContent(onCloseClick: () -> Unit) {
+    Row(
+        modifier = Modifier.fillMaxWidth().padding(start = 20.dp, end = 5.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Text(text = stringResource(R.string.order_summary_title), style = MaterialTheme.typography.titleMedium)
+        Spacer(modifier = Modifier.weight(1f))
+        IconButton(onClick = onCloseClick) {
+            Icon(imageVector = Icons.Filled.Close, contentDescription = stringResource(R.string.close_label))
         }
     }
 }

@@ -64,9 +64,10 @@ import com.gs.cookieapp.ui.theme.lbbBgToffeeTasticColor
 import com.gs.cookieapp.ui.theme.loadingColor
 import com.gs.cookieapp.ui.theme.toolbarBlueColor
 import com.gs.cookieapp.ui.theme.whiteColor
-import com.gs.cookieapp.utils.enums.BakerType
+import com.gs.cookieapp.utils.enums.Bakers
 import com.gs.cookieapp.utils.enums.CookieCode
-import com.gs.cookieapp.utils.formattedPriceString
+import com.gs.cookieapp.utils.extensions.formatWithTwoDigits
+import com.gs.cookieapp.utils.extensions.getMessageTag
 
 /**
  * Links the order view model to the stateless screen. The view model is only read for the cookie's
@@ -87,7 +88,7 @@ fun CookieDetailsScreenRoute(
     // the default image.
     val cookieItem = cookieItems.firstOrNull { it.cookieId == code }
     // A copy, so quantity edits on this screen don't touch the order until checkout
-    val cookie = viewModel.getNewOrderUiState().cookieItems
+    val cookie = viewModel.newOrderUiState.cookieItems
         ?.firstOrNull { it?.code == code }
         ?.cloneProduct()
 
@@ -102,8 +103,8 @@ fun CookieDetailsScreenRoute(
         onCheckOutClick = { qty ->
             viewModel.setCookieQty(
                 code = cookieItem?.cookieId ?: "",
-                type = QuantityType.SET,
-                value = qty
+                quantityType = QuantityType.SET,
+                qty = qty
             )
             onCheckOutClick.invoke()
         }
@@ -171,11 +172,11 @@ fun CookieDetailsScreen(
             AppBarCart(
                 title = stringResource(id = R.string.cookie_details_header),
                 headerImageId = R.drawable.header_cookies_image_new_order,
-                onBackArrowIconClick = onBackClick,
-                onCartIconClick = onBackClick,
-                blueLineColor = cookieAsset?.color ?: toolbarBlueColor,
-                textColor = cookieToolbarTitleColor,
-                imageTintColor = cookieToolbarTitleColor,
+                onBackClick = onBackClick,
+                onCartClick = onBackClick,
+                toolbarColor = cookieAsset?.color ?: toolbarBlueColor,
+                titleColor = cookieToolbarTitleColor,
+                backIconTintColor = cookieToolbarTitleColor,
             )
         }
     ) { paddingValues ->
@@ -189,8 +190,8 @@ fun CookieDetailsScreen(
             item {
                 HeaderView(
                     name = cookieItem?.cookieName ?: "",
-                    description = cookieItem?.description ?: "",
-                    imageId = cookieAsset?.bigImageId ?: R.drawable.abc_cookies_43,
+                    description = cookieItem?.cookieDesc ?: "",
+                    imageId = cookieAsset?.imageBoxId ?: R.drawable.abc_cookies_43,
                     nameColor = cookieAsset?.color ?: cookieNameColor,
                     isDonationCookie = isDonationCookie,
                     isGlutenFree = isGlutenFree,
@@ -198,14 +199,13 @@ fun CookieDetailsScreen(
                     charityName = productItem?.charityName ?: ""
                 )
             }
-            // Shown for every cookie, not only donation ones.
-            item { DonateDetails() }
-            item {
+            // Donation cookies show the donation details in place of the cookie details.
+            if (isDonationCookie) item { DonateDetails() } else item {
                 // The baker check chooses the certification icon and the "all our cookies have"
                 // text inside CookieDetails.
                 CookieDetails(
                     cookieItem = cookieItem,
-                    isAbcBaker = currentBakerId == BakerType.ABC_BAKER_ID.value
+                    isAbcBaker = currentBakerId == Bakers.ABC.value
                 )
             }
             item {
@@ -214,20 +214,21 @@ fun CookieDetailsScreen(
                 CookieCheckoutAndManageQty(
                     code = cookieItem?.cookieId ?: "",
                     name = cookieItem?.cookieName ?: "",
-                    price = "$${context.formattedPriceString(value = (cookieItem?.price ?: 0.0f))}",
+                    price = "$${(cookieItem?.cookiePrice?.toDoubleOrNull() ?: 0.0).formatWithTwoDigits()}",
                     qty = quantity,
                     isEnableCheckout = !isZeroQty || quantity > 0.0,
-                    imageId = cookieAsset?.bigImageId ?: R.drawable.abc_cookies_43,
+                    imageId = cookieAsset?.imageBoxId ?: R.drawable.abc_cookies_43,
                     buttonTextId = R.string.cookie_details_add_to_order_button,
-                    message = productItem?.productMessage ?: "",
+                    message = productItem?.getMessageTag() ?: "",
                     cookieNameColor = cookieAsset?.color ?: cookieNameColor,
                     onCheckOutClick = { onCheckOutClick.invoke(quantity) },
                     onCookieQtyUpdate = { _, type ->
-                        if (type == QuantityType.INCREASE) {
+                        if (type == QuantityType.ADD) {
                             // Steps are whole units of 1.0. Any other quantity type reported by
                             // the row leaves the local count unchanged.
                             quantity = quantity.plus(1)
-                        } else if (type == QuantityType.DECREASE) {
+                        } else if (type == QuantityType.REMOVE && quantity > 0.0) {
+                            // Remove stops at 0, so a count never goes negative.
                             quantity = quantity.minus(1)
                         }
                     }
@@ -242,7 +243,7 @@ fun CookieDetailsScreen(
  * with name, optional gluten-free label, description and baker logo.
  */
 @Composable
-private fun HeaderView(
+internal fun HeaderView(
     name: String = "",
     imageId: Int = 0,
     nameColor: Color = detailHeadLemonUpsColor,
@@ -941,7 +942,7 @@ fun CookieDetails(
  * through qty.
  */
 @Composable
-private fun CookieCheckoutAndManageQty(
+internal fun CookieCheckoutAndManageQty(
     name: String = "",
     imageId: Int = 0,
     price: String = "0",
@@ -969,7 +970,8 @@ private fun CookieCheckoutAndManageQty(
             message = message,
             imageId = imageId,
             cookieNameColor = cookieNameColor,
-            onCookieQtyUpdate = onCookieQtyUpdate
+            onCookieQtyUpdate = onCookieQtyUpdate,
+            onCookieImageClick = CheckoutTextNoOp
         )
 
         Spacer(modifier = Modifier.height(20.dp))
@@ -978,13 +980,12 @@ private fun CookieCheckoutAndManageQty(
             modifier = Modifier
                 .sizeIn(minWidth = 200.dp, minHeight = 50.dp)
                 .align(Alignment.CenterHorizontally),
-            backgroundColor = whiteColor,
-            textColor = greenColor,
-            disabledTextColor = disableButtonColor,
-            borderColor = buttonBorderGreenColor,
-            disabledBorderColor = buttonBorderGrayColor,
-            buttonText = stringResource(buttonTextId),
-            isEnabled = isEnableCheckout,
+            containerEnableColor = whiteColor,
+            contentColor = greenColor,
+            borderEnableColor = buttonBorderGreenColor,
+            borderDisableColor = buttonBorderGrayColor,
+            label = stringResource(buttonTextId),
+            enabled = isEnableCheckout,
             onClick = onCheckOutClick
         )
 
@@ -998,7 +999,7 @@ private fun CookieCheckoutAndManageQty(
  * spacer, so the row stays left-packed.
  */
 @Composable
-private fun DetailLabelItem(
+internal fun DetailLabelItem(
     modifier: Modifier = Modifier,
     label: String = "",
     labelOne: String = "",

@@ -31,7 +31,6 @@ class GiftBoxOrderLazyListContent(
     private val isMaxCookieSelected: Boolean,
     private val cookieAssetsMap: Map<String, CookieAssets?>,
     private val onCookieQtyUpdate: (cookieItemId: String, actionType: QuantityType) -> Unit,
-    private val dirty: Int,
     private val onMessageValueChange: (String) -> Unit,
     private val onSeeDetailClick: () -> Unit,
     private val isEditGiftBox: Boolean,
@@ -39,10 +38,6 @@ class GiftBoxOrderLazyListContent(
 ) : (LazyListScope) -> Unit {
 
     override fun invoke(scope: LazyListScope) = with(scope) {
-
-        item {
-            AutoRefreshHandler()
-        }
 
         item {
             GiftBoxOrderItemContent1(
@@ -63,16 +58,14 @@ class GiftBoxOrderLazyListContent(
                 uiState,
                 cookieAssetsMap,
                 isMaxCookieSelected,
-                onCookieQtyUpdate,
-                dirty
+                onCookieQtyUpdate
             )
         )
 
         item {
             GiftBoxOrderItemContent4(
                 uiState,
-                onMessageValueChange,
-                dirty
+                onMessageValueChange
             )
         }
 
@@ -80,8 +73,7 @@ class GiftBoxOrderLazyListContent(
             GiftBoxOrderItemContent5(
                 uiState,
                 cookieAssetsMap,
-                onSeeDetailClick,
-                dirty
+                onSeeDetailClick
             )
         }
 
@@ -104,13 +96,13 @@ class GiftBoxOrderLazyListContent(
                 // isEditGiftBox is true; the same click handler serves both cases.
                 CookieOutlineButton(
                     modifier = buttonModifier,
-                    text = stringResource(
+                    label = stringResource(
                         if (isEditGiftBox) R.string.cookie_details_update_to_order_button
                         else R.string.cookie_details_add_to_order_button
                     ),
-                    backgroundColor = WhiteColor,
-                    textColor = GreenColor,
-                    disabledBackgroundColor = DisableButtonColor,
+                    containerEnableColor = WhiteColor,
+                    contentColor = GreenColor,
+                    containerDisableColor = DisableButtonColor,
                     borderEnableColor = ButtonBorderGreenColor,
                     borderDisableColor = ButtonBorderGrayColor,
                     enabled = isMaxCookieSelected,

@@ -85,9 +85,9 @@ private fun GiftBoxOrderScreen(
         // "No" is the positive button and only closes the dialog, so the callbacks must stay
         // paired with these labels.
         CookieAlertDialog(
-            alertTitle = stringResource(R.string.orders_gift_box_message_alert_title),
-            negativeText = stringResource(R.string.yes_label),
-            positiveText = stringResource(R.string.no_label),
+            title = stringResource(R.string.orders_gift_box_message_alert_title),
+            negativeButtonText = stringResource(R.string.yes_label),
+            positiveButtonText = stringResource(R.string.no_label),
             onPositiveClick = {
                 shoCancelDialog.value = false
             },
@@ -160,16 +160,16 @@ private fun GiftBoxOrderScreen(
             ) {
                 // isLimitReached is computed with >=, so the list treats the box as full once the
                 // total equals the maximum (for example 12 of 12), not only when it goes past it.
-                giftBoxOrderListContent(
-                    state = uiState,
-                    isLimitReached = isLimitReached,
+                GiftBoxOrderLazyListContent(
+                    uiState = uiState,
+                    isMaxCookieSelected = isLimitReached,
                     cookieAssetsMap = cookieAssetsMap,
                     onCookieQtyUpdate = onCookieQtyUpdate,
                     onMessageValueChange = onMessageValueChange,
                     onSeeDetailClick = onSeeDetailClick,
                     isEditGiftBox = isEditGiftBox,
                     onAddToOrderClick = onAddToOrderClick
-                )
+                )(this)
             }
         },
     )
@@ -180,15 +180,10 @@ private fun GiftBoxOrderScreen(
 @Composable
 fun GiftBoxOrderScreenPreview() {
     CookieTheme {
-        // The preview uses edit mode with two cookie codes already in the map, and all callbacks
+        // The preview uses edit mode with a full box, and all callbacks
         // keep their no-op defaults.
         GiftBoxOrderScreen(
-            uiState = GiftBoxOrderUiState(
-                cookieQtyMap = mapOf(
-                    "LEM" to 6,
-                    "CAL" to 12
-                ), totalBoxRate = "CAD 12.00"
-            ),
+            uiState = GiftBoxOrderUiState(totalSelectedQty = 6),
             isEditGiftBox = true
 
         )

@@ -42,7 +42,7 @@ import com.gs.cookieapp.utils.extensions.formatWithTwoDigits
 @Composable
 internal fun LazyItemScope.GiftBoxOrderSummaryItem(
     uiState: GiftBoxOrderUiState,
-    cookieAssetsMap: Map<String, CookieAssets>,
+    cookieAssetsMap: Map<String, CookieAssets?>,
     onSeeDetailClick: () -> Unit
 ) {
     // animateContentSize animates the height change when the number of cookie lines changes.
@@ -75,12 +75,12 @@ internal fun LazyItemScope.GiftBoxOrderSummaryItem(
                 // formatWithTwoDigits.
                 val doubleValue = orderGiftBoxItemRequest?.quantity ?: 0.0
                 LabelItemView(
-                    labelText = stringResource(
+                    label = stringResource(
                         R.string.label_gift_box_cookies,
                         doubleValue.toInt(),
                         string ?: ""
                     ),
-                    valueText = stringResource(
+                    value = stringResource(
                         R.string.orders_cart_qty_label,
                         (doubleValue * (orderGiftBoxItemRequest?.price ?: "0.0").toDouble()).formatWithTwoDigits()
                     )
@@ -89,8 +89,8 @@ internal fun LazyItemScope.GiftBoxOrderSummaryItem(
             }
         }
         LabelItemView(
-            labelText = stringResource(R.string.gift_box),
-            valueText = stringResource(R.string.orders_cart_qty_label, uiState.giftBoxExtraCharge.formatWithTwoDigits())
+            label = stringResource(R.string.gift_box),
+            value = stringResource(R.string.orders_cart_qty_label, uiState.giftBoxExtraCharge.formatWithTwoDigits())
         )
         Spacer(Modifier.height(10.dp))
         Divider(Modifier.height(0.5.dp).background(grayDividerColor))
@@ -98,8 +98,8 @@ internal fun LazyItemScope.GiftBoxOrderSummaryItem(
         // uppercase() uses the default locale, so the label's case mapping follows the device
         // locale.
         LabelItemView(
-            labelText = stringResource(R.string.orders_gift_box_subtotal).uppercase(),
-            valueText = stringResource(R.string.orders_cart_qty_label, uiState.giftBoxSubtotal.formatWithTwoDigits())
+            label = stringResource(R.string.orders_gift_box_subtotal).uppercase(),
+            value = stringResource(R.string.orders_cart_qty_label, uiState.giftBoxSubtotal.formatWithTwoDigits())
         )
         Spacer(Modifier.height(24.dp))
         val modifier2 = Modifier.fillMaxWidth()

@@ -37,6 +37,7 @@ class GiftBoxOrderViewModel : ViewModel() {
         val giftBoxSubtotal = 5.0 + gBAmount
 
         _giftBoxOrderUiState.value = giftBoxOrderUiState.copy(
+            maxAllowedQty = bundleTemplate?.maxItemsAllowed ?: giftBoxOrderUiState.maxAllowedQty,
             totalSelectedQty = gBSelectedQty.toInt(),
             cookieItems = cookies.toMutableStateList(),
             selectedCookieItems = cookies.filter {
@@ -84,6 +85,7 @@ class GiftBoxOrderViewModel : ViewModel() {
 
         // The message is left as it is, so text edited by the user survives quantity changes.
         _giftBoxOrderUiState.value = giftBoxOrderUiState.copy(
+            maxAllowedQty = bundleTemplate?.maxItemsAllowed ?: giftBoxOrderUiState.maxAllowedQty,
             totalSelectedQty = gBSelectedQty.toInt(),
             cookieItems = cookies.toMutableStateList(),
             selectedCookieItems = cookies.filter { item -> (item?.quantity ?: 0.0) > 0.0 }

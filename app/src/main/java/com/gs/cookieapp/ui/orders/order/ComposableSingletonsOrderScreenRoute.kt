@@ -5,5 +5,5 @@ import androidx.compose.runtime.Composable
 // Shared composable content: a gift option with every argument at its default except the count.
 internal val lambda1: @Composable () -> Unit =
   {
-    NewGiftOption(count = 1)
+    NewGiftOption(giftBoxQty = 1)
   }

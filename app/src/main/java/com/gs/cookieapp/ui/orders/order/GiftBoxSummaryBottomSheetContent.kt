@@ -2,6 +2,7 @@ package com.gs.cookieapp.ui.orders.order
 
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import com.gs.cookieapp.data.network.domain.model.BundleTemplate
 import com.gs.cookieapp.data.network.domain.model.CookieAssets
 import com.gs.cookieapp.ui.dialogs.GiftBoxDialogScreen
@@ -15,9 +16,9 @@ internal fun GiftBoxSummaryBottomSheetContent(
 
 ): @Composable ColumnScope.() -> Unit = {
     GiftBoxDialogScreen(
-        null,
+        Modifier,
         giftBoxItems = giftBoxItems,
-        cookieAssets = cookieAssetsMap,
+        cookieAssetsMap = cookieAssetsMap,
         onRemoveClick = onRemoveClick,
         onEditClick = onEditClick
     )

@@ -21,8 +21,8 @@ internal fun NewOrderScreenGiftBoxes(
         // and a null list counts as zero.
         NewGiftOption(
             isLoading = isLoading,
-            giftBoxItemsSize = (uiState.giftBoxItems ?: emptyList()).size,// Number of gift box items in the list
-            addGiftsClick = onAddGiftBoxClick, // Function for adding a new gift box
+            giftBoxQty = (uiState.giftBoxItems ?: emptyList()).size,// Number of gift box items in the list
+            onAddGiftBoxClick = onAddGiftBoxClick, // Function for adding a new gift box
             onEditGiftBox = onEditGiftBox // Function for editing or reviewing gift boxes
         )
     }

@@ -48,11 +48,11 @@ internal fun NewOrderScreenItem(
     val cookiePrice =
         cookieItem?.price?.let {
             // A missing price yields an empty string.
-            getFormatPackagePrice(context = context, price = it)
+            context.getFormatPackagePrice(price = it)
         } ?: "" // Format the cookie price
     val cookieTags =
         cookieItem?.let { cookieItem1 ->
-            getMessageTag(cookieItem1)
+            cookieItem1.getMessageTag()
         } ?: "" // Get the cookie tags (if any)
     val likedItem =
         cookieItem?.code == CookieCode.TOFFEE_LBB.value // Check if the cookie is "liked" (based on the cookie code)
@@ -67,13 +67,13 @@ internal fun NewOrderScreenItem(
             }
         ),
         isLoading = isLoading,
-        image = cookieImage,
+        imageId = cookieImage,
         name = cookieName,
         price = cookiePrice,
-        isLikedItem = likedItem,
-        messageTag = cookieTags,
-        cookieCode = cookieCode,
-        currentQuantity = cookieItem?.quantity ?: 0.0,
+        isGlutenFree = likedItem,
+        message = cookieTags,
+        code = cookieCode,
+        qty = cookieItem?.quantity ?: 0.0,
         onCookieQtyUpdate = onCookieQtyUpdate,
         onCookieImageClick = onCookieImageClick
     )

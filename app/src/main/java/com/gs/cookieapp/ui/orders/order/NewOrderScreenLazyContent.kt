@@ -26,16 +26,14 @@ import com.gs.cookieapp.utils.extensions.loadingPlaceholder
  * Builds the order list in a fixed order: cookie rows, then one gift box row, then the checkout
  * button as the last item.
  */
-private class NewOrderScreenLazyContent(private val uiState: OrderUiState,
+internal class NewOrderScreenLazyContent(private val uiState: OrderUiState,
                                         private val cookieAssetsMap: Map<String, CookieAssets>,
                                         private val context: Context,
                                         private val isLoading: Boolean,
                                         private val onCookieQtyUpdate: (String, QuantityType) -> Unit,
                                         private val onCookieImageClick: (String) -> Unit,
-                                        private val dirty: Int,
                                         private val onAddGiftBoxClick: () -> Unit,
                                         private val onEditGiftBox: () -> Unit,
-                                        private val giftBoxDirty: Int,
                                         private val isCartNotEmpty: Boolean,
                                         private val onCheckOutClick: () -> Unit
 ) : (LazyListScope) -> Unit {
@@ -45,25 +43,23 @@ private class NewOrderScreenLazyContent(private val uiState: OrderUiState,
             // indices 0 to 8 when no list exists.
             items(
                 count = uiState.cookieItems?.size ?: 9,
-                itemContent = NewOrderScreenCookieItem(
+                itemContent = NewOrderScreenItem(
                     uiState,
                     cookieAssetsMap,
                     context,
                     isLoading,
                     onCookieQtyUpdate,
-                    onCookieImageClick,
-                    dirty
+                    onCookieImageClick
                 )
             )
 
             // Exactly one gift box row, always placed after every cookie row and before checkout.
             item(
-                content = NewOrderScreenGiftBoxItem(
+                content = NewOrderScreenGiftBoxes(
                     isLoading,
                     uiState,
                     onAddGiftBoxClick,
-                    onEditGiftBox,
-                    giftBoxDirty
+                    onEditGiftBox
                 )
             )
 
@@ -83,13 +79,13 @@ private class NewOrderScreenLazyContent(private val uiState: OrderUiState,
                         modifier = Modifier
                             .sizeIn(minWidth = 200.dp, minHeight = 50.dp)
                             .align(Alignment.CenterHorizontally)
-                            .loadingPlaceholder(isLoading = isLoading, cornerRadius = 25.dp),
-                        background = whiteColor,
-                        textColor = greenColor,
-                        disableBackground = disableButtonColor,
-                        borderColor = buttonBorderGreenColor,
-                        disableBorderColor = buttonBorderGrayColor,
-                        textValue = stringResource(id = uiState.checkOutButtonTextId),
+                            .loadingPlaceholder(isLoading = isLoading, cornersRadius = 25.dp),
+                        containerEnableColor = whiteColor,
+                        contentColor = greenColor,
+                        containerDisableColor = disableButtonColor,
+                        borderEnableColor = buttonBorderGreenColor,
+                        borderDisableColor = buttonBorderGrayColor,
+                        label = stringResource(id = uiState.checkOutButtonTextId),
                         onClick = onCheckOutClick,
                         enabled = isCartNotEmpty,
                     )

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.gs.cookieapp.ui.orders.order
 
 import androidx.activity.compose.BackHandler
@@ -94,7 +96,7 @@ fun OrderScreenRoute(
     if (showGiftBoxSummerySheet.value) {
         // viewModel.giftBox is read each time this composes, so the sheet lists the items as they
         // are at that moment.
-        val giftBoxItems = viewModel.giftBox // items in a gift box.
+        val giftBoxItems = viewModel.getGiftBox() // items in a gift box.
         GiftBoxSummaryBottomSheet(
             giftBoxItems = giftBoxItems,
             cookieAssetsMap = cookieAssetsMap,
@@ -117,11 +119,10 @@ fun OrderScreenRoute(
         CookieAlertDialog(
             title = stringResource(R.string.error_delivery_method_title),
             message = stringResource(R.string.error_delivery_method),
-            positiveLabel = stringResource(id = R.string.ok_label),
+            positiveButtonText = stringResource(id = R.string.ok_label),
             onPositiveClick = {
                 showCheckOutErrorAlertDialog.value = false
-            },
-            dismissOnClickOutside = true
+            }
         )
     }
 
@@ -134,7 +135,7 @@ fun OrderScreenRoute(
         onCartClick = onCartClick,
         onRequestApiCall = { viewModel.getOrderFormData() },
         onCookieQtyUpdate = { cookieCode, quantityType ->
-            viewModel.setCookieQty(cookieCode = cookieCode, quantityType = quantityType)
+            viewModel.setCookieQty(code = cookieCode, quantityType = quantityType)
         },
         onCheckOutClick = {
             if (viewModel.onlyDonations()) {
@@ -183,7 +184,7 @@ private fun NewOrderScreen(
 ) {
     // The effect is keyed on Unit, so recompositions while isFetchFirstTime() stays true never
     // start a second fetch. It only runs again if the condition turns false and later true.
-    if (uiState.isFetchFirstTime()) {
+    if (uiState.isFetchFirstTime) {
         LaunchedEffect(key1 = Unit, block = {
             onRequestApiCall() // fetch order form data
         })
@@ -196,16 +197,15 @@ private fun NewOrderScreen(
         // positive button closes the dialog before onCanceledOrderClick runs.
         CookieAlertDialog(
             title = stringResource(R.string.orders_cancel_order_title),
-            positiveLabel = stringResource(R.string.orders_cancel_order_positive_button),
-            negativeLabel = stringResource(R.string.orders_cancel_order_negative_button),
+            positiveButtonText = stringResource(R.string.orders_cancel_order_positive_button),
+            negativeButtonText = stringResource(R.string.orders_cancel_order_negative_button),
             onPositiveClick = {
                 showCancelOrderAlertDialog.value = false
                 onCanceledOrderClick() // executed when dialog's positive cta is clicked
             },
             onNegativeClick = {
                 showCancelOrderAlertDialog.value = false
-            },
-            dismissOnClickOutside = false
+            }
         )
     }
 
@@ -216,11 +216,11 @@ private fun NewOrderScreen(
             CookieAlertDialog(
                 title = uiState.apiErrorMessage,
                 onPositiveClick = onBackClick,
-                positiveLabel = stringResource(R.string.ok_label)
+                positiveButtonText = stringResource(R.string.ok_label)
             )
         } else {
             // If there is no HTTP code, an empty string is passed as the response code.
-            CookieApiErrorAlertDialog(responseCode = uiState.httpResponseCode?.toString() ?: "", onBackClick, onTokenExpired)
+            CookieApiErrorAlertDialog(errorCode = uiState.httpResponseCode?.toString() ?: "", onBackClick, onTokenExpired)
         }
     }
 
@@ -228,7 +228,7 @@ private fun NewOrderScreen(
     if (uiState.networkStatus == NetworkStatus.NO_NETWORK) {
         CookieAlertDialog(
             message = stringResource(R.string.error_no_internet),
-            positiveLabel = stringResource(R.string.ok_label),
+            positiveButtonText = stringResource(R.string.ok_label),
             onPositiveClick = onBackClick
         )
     }
@@ -258,19 +258,19 @@ private fun NewOrderScreen(
         modifier = Modifier.fillMaxWidth(),
         topBar = {
             AppBarCart(
-                loading = loadingFlag,
-                actionTitle = stringResource(uiState.titleId),
-                headerImage = R.drawable.header_cookies_image_new_order,
-                isCartVisible = orderGreaterThanZero,
-                cartText = uiState.totalCartAmount,
-                onBackClick = {
+                isLoading = loadingFlag,
+                title = stringResource(uiState.titleId),
+                headerImageId = R.drawable.header_cookies_image_new_order,
+                showCart = orderGreaterThanZero,
+                cartPrice = uiState.totalCartAmount,
+                onCancelClick = {
                     if (orderGreaterThanZero) {
                         showCancelOrderAlertDialog.value = true
                     } else {
                         onBackClick()
                     }
                 },
-                onUpNavigationClick = {
+                onBackClick = {
                     if (orderGreaterThanZero) {
                         showCancelOrderAlertDialog.value = true
                     } else {
@@ -279,8 +279,8 @@ private fun NewOrderScreen(
                 },
                 onInfoClick = onInfoClick,
                 onCartClick = onCartClick,
-                toolbarBgColor = toolbarBlueColor,
-                loadingPlaceHolderColor = blueColorLoadingPlaceHolder,
+                toolbarColor = toolbarBlueColor,
+                loadingPlaceholderColor = blueColorLoadingPlaceHolder,
             )
         }
     ) { paddingValue ->
@@ -292,18 +292,18 @@ private fun NewOrderScreen(
         ) {
             // The same loading flag is passed on, so list rows stay as placeholders in error and
             // offline states too.
-            newOrderContent(
+            NewOrderScreenLazyContent(
                 uiState = uiState,
                 cookieAssetsMap = cookieAssetsMap,
                 context = context,
-                loading = loadingFlag,
+                isLoading = loadingFlag,
                 onCookieQtyUpdate = onCookieQtyUpdate,
                 onCookieImageClick = onCookieImageClick,
-                onGiftBoxImageClick = onAddGiftBoxClick,
+                onAddGiftBoxClick = onAddGiftBoxClick,
                 onEditGiftBox = onEditGiftBox,
-                orderGreaterThanZero = orderGreaterThanZero,
+                isCartNotEmpty = orderGreaterThanZero,
                 onCheckOutClick = onCheckOutClick
-            )
+            )(this)
         }
     }
 }
@@ -313,7 +313,7 @@ private fun NewOrderScreen(
  * placeholders and ignore input while isLoading.
  */
 @Composable
-private fun NewGiftOption(
+internal fun NewGiftOption(
     isLoading: Boolean = false,
     giftBoxQty: Int = 0,
     onAddGiftBoxClick: () -> Unit = {},
@@ -330,7 +330,7 @@ private fun NewGiftOption(
             text = stringResource(id = R.string.label_new_gift_options),
             modifier = Modifier
                 .height(height = if (isLoading) 20.dp else Dp.Unspecified)
-                .loadingPlaceholder(enabled = isLoading),
+                .loadingPlaceholder(isLoading = isLoading),
             style = MaterialTheme.typography.labelSmall.copy(color = titleBlueColor, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)
         )
         Spacer(modifier = Modifier.height(10.dp))
@@ -342,7 +342,7 @@ private fun NewGiftOption(
                 modifier = Modifier
                     .size(72.dp)
                     .clip(shape = RoundedCornerShape(12.dp))
-                    .loadingPlaceholder(enabled = isLoading)
+                    .loadingPlaceholder(isLoading = isLoading)
                     .clickable(enabled = !isLoading, onClick = onAddGiftBoxClick),
                 contentScale = ContentScale.Fit
             )
@@ -354,7 +354,7 @@ private fun NewGiftOption(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(height = if (isLoading) 15.dp else Dp.Unspecified)
-                        .loadingPlaceholder(enabled = isLoading),
+                        .loadingPlaceholder(isLoading = isLoading),
                     style = MaterialTheme.typography.labelSmall.copy(color = blackColor, fontSize = 12.sp)
                 )
                 Spacer(modifier = Modifier.height(height = 1.dp))
@@ -363,7 +363,7 @@ private fun NewGiftOption(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(height = if (isLoading) 15.dp else Dp.Unspecified)
-                        .loadingPlaceholder(enabled = isLoading),
+                        .loadingPlaceholder(isLoading = isLoading),
                     style = MaterialTheme.typography.labelSmall.copy(fontSize = 12.sp, color = blackColor)
                 )
                 Spacer(modifier = Modifier.height(height = 1.dp))
@@ -372,7 +372,7 @@ private fun NewGiftOption(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(height = if (isLoading) 15.dp else Dp.Unspecified)
-                        .loadingPlaceholder(enabled = isLoading),
+                        .loadingPlaceholder(isLoading = isLoading),
                     style = MaterialTheme.typography.labelSmall.copy(
                         fontSize = 12.sp, color = deepPurpleColor
                     )
@@ -416,14 +416,14 @@ private fun NewGiftOption(
                     contentDescription = null,
                     modifier = Modifier
                         .sizeIn(minWidth = iconSize, minHeight = iconSize)
-                        .loadingPlaceholder(enabled = isLoading, cornerRadius = iconSize),
+                        .loadingPlaceholder(isLoading = isLoading, cornersRadius = iconSize),
                     tint = greenColor
                 )
             }
             Box(
                 modifier = Modifier
                     .sizeIn(minWidth = 30.dp, minHeight = 30.dp)
-                    .loadingPlaceholder(enabled = isLoading, cornerRadius = 5.dp)
+                    .loadingPlaceholder(isLoading = isLoading, cornersRadius = 5.dp)
                     .border(1.dp, color = orderDetailsBorderColor, shape = RoundedCornerShape(5.dp)),
                 contentAlignment = Alignment.Center
             ) {
@@ -449,7 +449,7 @@ private fun NewGiftOption(
                     contentDescription = null,
                     modifier = Modifier
                         .sizeIn(minWidth = iconSize, minHeight = iconSize)
-                        .loadingPlaceholder(enabled = isLoading, cornerRadius = iconSize),
+                        .loadingPlaceholder(isLoading = isLoading, cornersRadius = iconSize),
                     tint = greenColor
                 )
             }
@@ -478,11 +478,10 @@ private fun GiftBoxSummaryBottomSheet(
             modifier = modifier,
             sheetState = sheetState,
             containerColor = whiteColor,
-            dragHandle = null
-        ) {
+            dragHandle = null,
             // The Int from the content is forwarded unchanged to onEditClick and onRemoveClick.
-            GiftBoxSummaryContent(giftBoxItems, cookieAssetsMap, onEditClick, onRemoveClick)
-        }
+            content = GiftBoxSummaryBottomSheetContent(giftBoxItems, cookieAssetsMap, onEditClick, onRemoveClick)
+        )
     }
 }
 

@@ -90,6 +90,7 @@ class OrderViewModel @Inject constructor(
                     }
                     _orderUiState.value = newOrderUiState.copy(
                         networkStatus = NetworkStatus.DONE,
+                        isFetchFirstTime = false,
                         cookieItems = productItems.toMutableStateList(),
                         httpResponseCode = result.httpResponseCode,
                         giftBoxItem = result.data.bundleProducts?.getOrNull(0)?.bundleTemplate
@@ -274,9 +275,9 @@ class OrderViewModel @Inject constructor(
         // valid.
         if ((newOrderUiState.giftBoxItems ?: emptyList()).isNotEmpty()) {
             val orderedItems = (newOrderUiState.cookieItems ?: emptyList()).filter { (it?.quantity ?: 0.0) > 0.0 }
-            // the first ordered cookie decides whether shipping is allowed
+            // gift boxes are shipped, so every ordered cookie must allow shipping
             if (orderedItems.isNotEmpty()) {
-                valid = orderedItems[0]?.allowForShipping == true
+                valid = orderedItems.all { it?.allowForShipping == true }
             }
             return valid
         }

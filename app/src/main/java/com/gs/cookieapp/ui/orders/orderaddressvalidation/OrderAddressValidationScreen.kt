@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.gs.cookieapp.ui.orders.orderaddressvalidation
 
 import androidx.activity.compose.BackHandler
@@ -207,13 +209,12 @@ fun OrderAddressValidationScreen(
         // outside from closing the dialog without a choice.
         CookieAlertDialog(
             title = stringResource(R.string.orders_cancel_order_title),
-            positiveText = stringResource(R.string.orders_cancel_order_positive_button),
-            negativeText = stringResource(R.string.orders_cancel_order_negative_button),
+            positiveButtonText = stringResource(R.string.orders_cancel_order_positive_button),
+            negativeButtonText = stringResource(R.string.orders_cancel_order_negative_button),
             onPositiveClick = onCanceledOrderClick,
             onNegativeClick = {
                 showCancelOrderAlertDialog = false
-            },
-            dismissOnClickOutside = false
+            }
         )
     }
 
@@ -223,7 +224,7 @@ fun OrderAddressValidationScreen(
         // move the status elsewhere for it to close.
         CookieAlertDialog(
             message = stringResource(R.string.error_no_internet),
-            positiveText = stringResource(R.string.ok_label),
+            positiveButtonText = stringResource(R.string.ok_label),
             onPositiveClick = onDismissNetworkDialog
         )
     }

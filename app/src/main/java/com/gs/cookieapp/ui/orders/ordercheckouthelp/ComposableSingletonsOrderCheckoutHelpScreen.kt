@@ -12,7 +12,7 @@ import com.gs.cookieapp.R
 import com.gs.cookieapp.ui.theme.whiteColor
 
 internal val lambda1: @Composable LazyItemScope.(Int) -> Unit = { index ->
-    OrderCheckoutHelpListItem(helpData = helpList[index])
+    OrderCheckoutHelpListItem(data = helpList[index])
 }
 
 /**
@@ -28,7 +28,7 @@ internal val lambda2: @Composable (PaddingValues) -> Unit = { paddingValues ->
     ) {
         // Builds one item per index from 0 until helpList.size; an empty list renders no rows.
         items(helpList.size) { index ->
-            OrderCheckoutHelpListItem(helpData = helpList[index])
+            OrderCheckoutHelpListItem(data = helpList[index])
         }
     }
 }
@@ -37,7 +37,7 @@ internal val lambda2: @Composable (PaddingValues) -> Unit = { paddingValues ->
  * Shows one fixed question and answer pair, independent of helpList.
  */
 internal val lambda3: @Composable () -> Unit = {
-    OrderCheckoutHelpListItem(helpData = HelpData(R.string.help_first_question, (R.string.help_first_question_answer)))
+    OrderCheckoutHelpListItem(data = HelpData(R.string.help_first_question, (R.string.help_first_question_answer)))
 }
 
 internal val lambda4: @Composable () -> Unit = { OrderCheckoutHelpScreen() }

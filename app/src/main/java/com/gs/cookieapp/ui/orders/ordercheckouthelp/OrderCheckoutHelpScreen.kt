@@ -69,8 +69,8 @@ internal fun OrderCheckoutHelpScreen(onBackClick: () -> Unit = {}) {
         topBar = {
             AppBarWithBackButton(
                 title = stringResource(R.string.help_title),
-                onClick = onBackClick,
-                backgroundColor = toolbarBlueColor
+                onBackClick = onBackClick,
+                toolbarColor = toolbarBlueColor
             )
         }, content = {
             Column(
@@ -229,7 +229,7 @@ private fun SetupAccountHelpPreview() {
  * List order is the order shown on screen; each entry pairs a question string resource with its
  * answer resource.
  */
-private val helpList = listOf(
+internal val helpList = listOf(
     HelpData(
         R.string.checkout_help_question_1,
         R.string.checkout_help_answer_1,

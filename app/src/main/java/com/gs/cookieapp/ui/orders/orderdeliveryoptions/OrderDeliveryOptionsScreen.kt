@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.gs.cookieapp.ui.orders.orderdeliveryoptions
 
 import androidx.activity.compose.BackHandler
@@ -444,13 +446,13 @@ fun OrdersDeliveryOptionsScreen(
                 modifier = Modifier
                     .sizeIn(minWidth = 256.dp, minHeight = 50.dp)
                     .align(alignment = Alignment.CenterHorizontally)
-                    .loadingPlaceholder(isLoading = isLoading, radiusDp = 25.dp),
-                textColor = whiteColor,
-                backgroundColor = greenColor,
-                disabledBackgroundColor = disableButtonColor,
-                borderColor = buttonBorderGreenColor,
-                disabledBorderColor = buttonBorderGrayColor,
-                text = stringResource(id = R.string.continue_label).uppercase(),
+                    .loadingPlaceholder(isLoading = isLoading, cornersRadius = 25.dp),
+                contentColor = whiteColor,
+                containerEnableColor = greenColor,
+                containerDisableColor = disableButtonColor,
+                borderEnableColor = buttonBorderGreenColor,
+                borderDisableColor = buttonBorderGrayColor,
+                label = stringResource(id = R.string.continue_label).uppercase(),
                 enabled = uiState.enabledContinueButton,
                 onClick = onContinueClick
             )
@@ -669,7 +671,7 @@ private fun DeliveryOption(
                         role = Role.Button,
                         onClick = onInfoClick
                     )
-                    .loadingPlaceholder(isLoading, radiusDp = 12.dp),
+                    .loadingPlaceholder(isLoading, cornersRadius = 12.dp),
                 imageVector = Icons.Default.Info,
                 contentDescription = null,
                 tint = greenColor
@@ -700,7 +702,7 @@ private fun DeliveryOption(
                         top.linkTo(parent.top)
                         end.linkTo(parent.end)
                     }
-                    .loadingPlaceholder(radiusDp = 6.dp)
+                    .loadingPlaceholder(cornersRadius = 6.dp)
             )
         } else {
             Checkbox(

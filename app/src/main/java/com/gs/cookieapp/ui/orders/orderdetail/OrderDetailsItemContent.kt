@@ -119,7 +119,7 @@ class OrderDetailsItemContent(
                                 }
                             )
                             .loadingPlaceholder(
-                                visible = isLoading
+                                isLoading = isLoading
                             ),
                         style = typography.labelSmall.copy(
                             color = deepPurpleColor,
@@ -143,7 +143,7 @@ class OrderDetailsItemContent(
                                 }
                             )
                             .loadingPlaceholder(
-                                visible = isLoading
+                                isLoading = isLoading
                             ),
                         style = typography.labelSmall.copy(
                             color = blackColor,
@@ -164,7 +164,7 @@ class OrderDetailsItemContent(
                                 }
                             )
                             .loadingPlaceholder(
-                                visible = isLoading
+                                isLoading = isLoading
                             )
                             .sizeIn(
                                 minWidth = 63.dp
@@ -198,7 +198,7 @@ class OrderDetailsItemContent(
                                     }
                                 )
                                 .loadingPlaceholder(
-                                    visible = isLoading
+                                    isLoading = isLoading
                                 ),
                             style = typography.labelSmall.copy(
                                 color = deepPurpleColor, fontSize = 12.sp
@@ -219,7 +219,7 @@ class OrderDetailsItemContent(
                                         height = 18.dp
                                     )
                                     .loadingPlaceholder(
-                                        visible = isLoading
+                                        isLoading = isLoading
                                     )
                             )
                         } else {
@@ -245,7 +245,7 @@ class OrderDetailsItemContent(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .loadingPlaceholder(
-                                        visible = isLoading
+                                        isLoading = isLoading
                                     ),
                                 style = typography.labelSmall.copy(
                                     color = blackColor, fontSize = 12.sp
@@ -444,7 +444,7 @@ class OrderDetailsItemContent(
                                     }
                                 )
                                 .loadingPlaceholder(
-                                    visible = isLoading
+                                    isLoading = isLoading
                                 ),
                             style = typography.labelSmall.copy(
                                 color = textColor,
@@ -465,7 +465,7 @@ class OrderDetailsItemContent(
                                 )
                                 .height(height = if (isLoading) smallPadding * 2 else Dp.Unspecified)
                                 .loadingPlaceholder(
-                                    visible = isLoading
+                                    isLoading = isLoading
                                 ),
                             text = orderStatusDisplay,
                             style = typography.labelSmall.copy(
@@ -511,7 +511,7 @@ class OrderDetailsItemContent(
                                     }
                                 )
                                 .loadingPlaceholder(
-                                    visible = isLoading
+                                    isLoading = isLoading
                                 ),
                             style = typography.labelSmall.copy(
                                 color = deepPurpleColor,
@@ -537,7 +537,7 @@ class OrderDetailsItemContent(
                                     }
                                 )
                                 .loadingPlaceholder(
-                                    visible = isLoading
+                                    isLoading = isLoading
                                 ),
                             style = typography.labelSmall.copy(
                                 color = blackColor,
@@ -640,7 +640,7 @@ class OrderDetailsItemContent(
                                 }
                             )
                             .loadingPlaceholder(
-                                visible = isLoading
+                                isLoading = isLoading
                             ),
                         style = typography.labelSmall.copy(
                             color = deepPurpleColor, fontSize = 12.sp
@@ -674,7 +674,7 @@ class OrderDetailsItemContent(
                                 }
                             )
                             .loadingPlaceholder(
-                                visible = isLoading
+                                isLoading = isLoading
                             ),
                         style = typography.labelSmall.copy(
                             color = blackColor,

@@ -131,7 +131,7 @@ internal fun OrderListScreen(
         // through onErrorClick.
         CookieAlertDialog(
             title = stringResource(R.string.error_no_internet),
-            negativeText = stringResource(R.string.try_again_label),
+            negativeButtonText = stringResource(R.string.try_again_label),
             onNegativeClick = { onReloadData(false) }
         )
     }
@@ -141,7 +141,7 @@ internal fun OrderListScreen(
         // which can also report token expiry, get used.
         if (state.apiErrorMessage.isNotEmpty()) {
             CookieAlertDialog(message = state.apiErrorMessage,
-                negativeText = stringResource(R.string.ok_label),
+                negativeButtonText = stringResource(R.string.ok_label),
                 onNegativeClick = onErrorClick)
         } else {
             // A missing HTTP code is passed as "".

@@ -283,9 +283,9 @@ private fun OrdersPlacedSuccessScreen(
                     containerColor = whiteColor,
                     contentColor = greenColor,
                     disabledContainerColor = disableButtonColor,
-                    borderColor = buttonBorderGreenColor,
-                    disabledBorderColor = buttonBorderGreenColor,
-                    text = buttonText.uppercase(Locale.ROOT),
+                    borderEnableColor = buttonBorderGreenColor,
+                    borderDisableColor = buttonBorderGreenColor,
+                    label = buttonText.uppercase(Locale.ROOT),
                     enabled = true,
                     onClick = onDoneClick
                 )

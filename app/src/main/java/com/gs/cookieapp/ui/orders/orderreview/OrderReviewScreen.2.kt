@@ -75,7 +75,7 @@ fun OrderReviewScreen(
     CookieAlertDialog(
       message = stringResource(id = R.string.error_no_internet),
       positiveButtonText = stringResource(id = R.string.ok_label),
-      onPositiveButtonClick = if (placeOrderNetworkStatus == NetworkStatus.NO_NETWORK) {
+      onPositiveClick = if (placeOrderNetworkStatus == NetworkStatus.NO_NETWORK) {
         clearOrderPlacedError
       } else {
         onNavigateUpClick
@@ -112,15 +112,15 @@ fun OrderReviewScreen(
         uiState.errorMessage.isNotBlank() -> CookieAlertDialog(
           message = uiState.errorMessage,
           positiveButtonText = stringResource(id = R.string.ok_label),
-          onPositiveButtonClick = clearOrderPlacedError
+          onPositiveClick = clearOrderPlacedError
         )
 
         else -> CookieAlertDialog(
-          titleText = stringResource(id = R.string.orders_review_order_failed_title),
+          title = stringResource(id = R.string.orders_review_order_failed_title),
           message = stringResource(id = R.string.orders_review_order_failed_message),
           positiveButtonText = stringResource(id = R.string.orders_review_order_failed_send_again),
           negativeButtonText = stringResource(id = R.string.orders_review_order_failed_cancel),
-          onPositiveButtonClick = onPlaceOrderClick,
+          onPositiveClick = onPlaceOrderClick,
           onNegativeButtonClick = onCancelClick
         )
       }
@@ -132,10 +132,10 @@ fun OrderReviewScreen(
   when (alertDialogType) {
     AlertDialogType.CANCEL_ORDER -> {
       CookieAlertDialog(
-        titleText = stringResource(id = R.string.orders_cancel_order_title),
+        title = stringResource(id = R.string.orders_cancel_order_title),
         positiveButtonText = stringResource(id = R.string.orders_cancel_order_positive_button),
         negativeButtonText = stringResource(id = R.string.orders_cancel_order_negative_button),
-        onPositiveButtonClick = onCancelClick,
+        onPositiveClick = onCancelClick,
         onNegativeButtonClick = { alertDialogType = null },
         isStacked = false
       )
@@ -148,11 +148,11 @@ fun OrderReviewScreen(
       ) {
         // The first and second items lead to the same place; only the third item navigates up.
         CookieAlertDialog(
-          titleText = stringResource(id = R.string.orders_review_edit_title),
+          title = stringResource(id = R.string.orders_review_edit_title),
           positiveButtonText = stringResource(id = R.string.orders_review_edit_first_item),
           negativeButtonText = stringResource(id = R.string.orders_review_edit_second_item),
-          thirdItemButtonText = stringResource(id = R.string.orders_review_edit_third_item),
-          onPositiveButtonClick = {
+          neutralButtonText = stringResource(id = R.string.orders_review_edit_third_item),
+          onPositiveClick = {
             alertDialogType = null
             onNavigateToOrderMaking()
           },
@@ -171,10 +171,10 @@ fun OrderReviewScreen(
         // The labels are swapped compared with the shipped case: the positive button carries the
         // second-item text and navigates up.
         CookieAlertDialog(
-          titleText = stringResource(id = R.string.orders_review_edit_title),
+          title = stringResource(id = R.string.orders_review_edit_title),
           positiveButtonText = stringResource(id = R.string.orders_review_edit_second_item),
           negativeButtonText = stringResource(id = R.string.orders_review_edit_first_item),
-          onPositiveButtonClick = {
+          onPositiveClick = {
             alertDialogType = null
             onNavigateUpClick()
           },

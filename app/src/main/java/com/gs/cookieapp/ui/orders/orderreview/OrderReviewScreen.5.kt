@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.gs.cookieapp.ui.orders.orderreview
 
 import androidx.compose.foundation.background
