@@ -8,7 +8,10 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -26,7 +29,9 @@ import androidx.startup.InitializationProvider
 import androidx.test.core.app.ActivityScenario
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
+import androidx.lifecycle.ViewModelProvider
 import com.gs.cookieapp.ui.MainActivity
+import com.gs.cookieapp.ui.orders.order.OrderViewModel
 import cookiestub.ApiStandIn
 import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
@@ -100,6 +105,47 @@ class AppRule : TestRule {
         node.performTouchInput { click(box.center) }
         compose.waitForIdle()
     }
+
+    /** The tappable nodes right of the (last) text [name] in its row, left to right: −, then +. */
+    private fun rowButtons(name: String): List<Int> {
+        scrollTo(name)
+        val label = compose.onAllNodesWithText(name).onLast().fetchSemanticsNode().boundsInRoot
+        return compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+            .filter { it.boundsInRoot.left >= label.right && it.boundsInRoot.center.y in label.top - 10f..label.top + 80f }
+            .sortedBy { it.boundsInRoot.left }.map { it.id }
+    }
+
+    fun plus(name: String, times: Int = 1) = repeat(times) { tap(rowButtons(name).last()) }
+    fun minus(name: String) = tap(rowButtons(name).first())
+
+    fun tap(id: Int) {
+        compose.onNode(SemanticsMatcher("node $id") { it.id == id }).performClick()
+        compose.waitForIdle()
+    }
+
+    /** Taps the last node with [text], such as a sheet's or a dialog's over the screen's own. */
+    fun last(text: String, substring: Boolean = false) {
+        compose.onAllNodesWithText(text, substring).onLast().performClick()
+        compose.waitForIdle()
+    }
+
+    /** Logs in as Emma (LBB baker) and opens a new order. */
+    fun newOrder() {
+        logIn()
+        waitFor("Emma")
+        click("Emma")
+        waitFor("118 packages to go!")
+        click("New cookie order")
+        waitFor("Thin Mints")
+    }
+
+    /** The order that the activity holds and its screens share. */
+    val order: OrderViewModel
+        get() {
+            var order: OrderViewModel? = null
+            scenario!!.onActivity { order = ViewModelProvider(it)[OrderViewModel::class.java] }
+            return order!!
+        }
 
     /** The system back button. */
     fun back() {

@@ -1,6 +1,5 @@
 package com.gs.cookieapp.ui
 
-import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -14,6 +13,7 @@ import com.gs.cookieapp.ui.orders.orderaddressvalidation.OrderAddressValidationR
 import com.gs.cookieapp.ui.orders.orderaddressvalidation.OrderAddressValidationViewModel
 import com.gs.cookieapp.utils.extensions.formatPhoneNumber
 import com.gs.cookieapp.utils.extensions.formatZipCode
+import com.gs.cookieapp.utils.enums.Constants
 import com.gs.cookieapp.utils.extensions.getBoolean
 
 /**
@@ -21,14 +21,14 @@ import com.gs.cookieapp.utils.extensions.getBoolean
  * into the shared orderViewModel, then navigates to "orderReview".
  */
 @Composable
-fun AnimatedContentScope.NavGraphOrderAddressRoute(
+fun NavGraphOrderAddressRoute(
     navController: NavHostController,
     onTokenExpired: () -> Unit,
     orderViewModel: OrderViewModel,
     preference: Preference,
     it: NavBackStackEntry
 ) {
-    // Passed both to setupData and to the level-twenty awards link.
+    // Passed to setupData: deliver wording, and no extra shipping notice, for a hand delivery.
     val deliverNowMode = it.getBoolean("flagComesFromDeliverNow")
     // rememberSaveable keeps this flag across recomposition and configuration change, so setupData
     // runs once per back stack entry rather than on every recomposition.
@@ -38,22 +38,22 @@ fun AnimatedContentScope.NavGraphOrderAddressRoute(
     if (!addressValidationInitialized.value) {
         // The flag is set right after this call, in the same composition pass, so later
         // recompositions skip this block.
-        viewModel.setupData(deliverNowMode = deliverNowMode)
+        viewModel.setupData(flagComesFromDeliverNow = deliverNowMode)
         addressValidationInitialized.value = true
     }
 
     OrderAddressValidationRoute(
         viewModel = viewModel,
-        navigateToContactUs = { navController.navigateToContactUs() },
-        openRewardsTermsOfUse = { navController.openRewardsTermsOfUse() },
-        openBasicsBenefit = { navController.openBasicsBenefit() },
-        openPointsEarningRate = { navController.openPointsEarningRate() },
-        openAccumulatedPointsLevelTwentyAwards = { navController.openAccumulatedPointsLevelTwentyAwards(deliverNowMode) },
-        openAccumulatedPointsOneRewards = { navController.openAccumulatedPointsOneRewards() },
-        openDetailProduct = {
+        onBackClick = { navController.navigateUp() },
+        onCheckoutInfoClick = { navController.navigate("orderCheckoutHelp") },
+        onCartClick = { navController.navigate("cart?orderSummaryWhereIsCalled=${Constants.ORDER_SUMMARY_ON_ADDRESS_VALIDATION.value}") },
+        onEditClick = { navController.navigateUp() },
+        onShipInfoClick = { navController.navigate("deliveryInfoShipCookiesToCustomer") },
+        onCanceledOrderClick = { navController.navigate("orderCancellation") },
+        onUnvalidatedAddressDialogPositiveClick = {
             // Use the address as entered by the user
             val uiState = viewModel.uiState
-            orderViewModel.deliveryAddress.apply {
+            orderViewModel.getDeliveryAddress().apply {
                 firstName = uiState.firstName
                 lastName = uiState.lastName
                 zipCode = uiState.zipCode.formatZipCode()
@@ -68,7 +68,7 @@ fun AnimatedContentScope.NavGraphOrderAddressRoute(
             if (uiState.totalCartAmount >= 100.0 && uiState.isCheckedDifferentBillingAddress) {
                 // Billing is copied only when the cart total is at least 100.0 and the box is
                 // checked. A total of 99.99 goes to the else branch.
-                orderViewModel.billingAddress.apply {
+                orderViewModel.getBillingAddress().apply {
                     firstName = uiState.firstName
                     lastName = uiState.lastName
                     zipCode = uiState.zipCode.formatZipCode()
@@ -83,14 +83,14 @@ fun AnimatedContentScope.NavGraphOrderAddressRoute(
                 }
             } else {
                 // Otherwise billingAddress is cleared rather than left holding earlier values.
-                orderViewModel.billingAddress.clearAddressData()
+                orderViewModel.getBillingAddress().clearAddressData()
             }
             preference.orderAddressConfidenceLevel = "0"
             preference.orderRecommendedAddress = true
 
             navController.navigate("orderReview")
         },
-        openOrderPlaced = {
+        onValidatedAddressDialogPositiveClick = {
             val uiState = viewModel.uiState
             // Remember whether the recommended address was chosen
             preference.orderRecommendedAddress = uiState.isRecommendedAddressChecked
@@ -103,7 +103,7 @@ fun AnimatedContentScope.NavGraphOrderAddressRoute(
                 uiState.currentEnteredAddress
             }
             // Copy the chosen address into the order
-            orderViewModel.deliveryAddress.apply {
+            orderViewModel.getDeliveryAddress().apply {
                 firstName = uiState.firstName
                 lastName = uiState.lastName
                 // A null address gives formatZipCode an empty string rather than null.
@@ -116,7 +116,7 @@ fun AnimatedContentScope.NavGraphOrderAddressRoute(
                 state = orderAddress?.state.orEmpty()
             }
             if (uiState.totalCartAmount >= 100.0 && uiState.isCheckedDifferentBillingAddress) {
-                orderViewModel.billingAddress.apply {
+                orderViewModel.getBillingAddress().apply {
                     firstName = uiState.firstName
                     lastName = uiState.lastName
                     zipCode = uiState.zipCode.formatZipCode()
@@ -128,17 +128,17 @@ fun AnimatedContentScope.NavGraphOrderAddressRoute(
                     zipCode = uiState.billingZipCode.formatZipCode()
                 }
             } else {
-                orderViewModel.billingAddress.clearAddressData()
+                orderViewModel.getBillingAddress().clearAddressData()
             }
 
             navController.navigate("orderReview")
         },
-        openOrderPlacedWithOriginalAddress = {
+        onNavigateToOrderReview = {
             preference.orderRecommendedAddress = true
             preference.orderAddressConfidenceLevel = (viewModel.uiState.confidenceLevel ?: 0).toString()
             // Copy the recommended address into the order
             val uiState = viewModel.uiState
-            orderViewModel.deliveryAddress.apply {
+            orderViewModel.getDeliveryAddress().apply {
                 // This path always takes recommendedAddress and always stores recommended as true,
                 // whatever the checkbox says. It leaves billingAddress unchanged.
                 firstName = uiState.firstName

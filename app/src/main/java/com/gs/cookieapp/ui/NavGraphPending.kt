@@ -37,26 +37,9 @@ fun orderDetailsScreen(preference: Preference, cookiesData: CookiesData, navCont
 fun orderCancellationScreen(orderViewModel: OrderViewModel, navController: NavHostController) = PendingScreen("orderCancellation")
 
 @Composable
-fun deliveryInfoShipCookiesToCustomerScreen(navController: NavHostController) = PendingScreen("deliveryInfoShipCookiesToCustomer")
-
-@Composable
 fun orderReviewScreen(orderViewModel: OrderViewModel, cookiesData: CookiesData, preference: Preference,
                       navController: NavHostController, onTokenExpired: () -> Unit) = PendingScreen("orderReview")
 
 @Composable
 fun orderPlacedSuccessScreen(orderViewModel: OrderViewModel, homeViewModel: HomeViewModel, navController: NavHostController,
                              context: Context) = PendingScreen("orderPlacedSuccess")
-
-@Composable
-fun deliveryOptionsScreen(orderViewModel: OrderViewModel, onTokenExpired: () -> Unit,
-                          navController: NavHostController) = PendingScreen("deliveryOptions")
-
-@Composable
-fun deliveryInfoGiveCookiesToCustomerNowScreen(navController: NavHostController) = PendingScreen("deliveryInfoGiveCookiesToCustomerNow")
-
-@Composable
-fun deliveryInfoDeliverInPersonLaterScreen(navController: NavHostController) = PendingScreen("deliveryInfoDeliverInPersonLater")
-
-@Composable
-fun orderAddressValidationScreen(navController: NavHostController, onTokenExpired: () -> Unit, orderViewModel: OrderViewModel,
-                                 preference: Preference) = PendingScreen("orderAddressValidation")

@@ -13,6 +13,11 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.gs.cookieapp.data.network.domain.model.CookiesData
 import com.gs.cookieapp.data.network.domain.model.ProductItem
 import com.gs.cookieapp.data.network.domain.model.cloneProduct
+import com.gs.cookieapp.ui.deliveryinfo.givetocustomernow.DeliveryInfoGiveCookiesToCustomerNowRoute
+import com.gs.cookieapp.ui.deliveryinfo.inpersonlater.DeliveryInfoDeliverInPersonLaterRoute
+import com.gs.cookieapp.ui.deliveryinfo.shiptocustomer.DeliveryInfoShipCookiesToCustomerRoute
+import com.gs.cookieapp.ui.orders.orderdeliveryoptions.OrderDeliveryOptionsViewModel
+import com.gs.cookieapp.ui.orders.orderdeliveryoptions.OrdersDeliveryOptionsRoute
 import com.gs.cookieapp.ui.dialogs.OrderSummaryLazyColumnContent
 import com.gs.cookieapp.ui.orders.cookiedetails.CookieDetailsScreenRoute
 import com.gs.cookieapp.ui.orders.giftboxorder.GiftBoxOrderRoute
@@ -309,4 +314,63 @@ fun giftBoxScreen(orderViewModel: OrderViewModel, cookiesData: CookiesData, pref
         },
         isEditGiftBox = giftBoxIndex != -1
     )
+}
+
+/**
+ * Delivery options for the cart, loaded once per visit; Continue stores the method and goes on,
+ * a hand delivery to review with its booth, the others to the address form.
+ */
+@Composable
+fun deliveryOptionsScreen(orderViewModel: OrderViewModel, onTokenExpired: () -> Unit, navController: NavHostController) {
+    val viewModel: OrderDeliveryOptionsViewModel = hiltViewModel()
+    LaunchedEffect(Unit) {
+        // once per visit: coming back from an info page or the address form keeps the choice
+        if (viewModel.uiState.networkStatus == null) {
+            viewModel.getDeliveryOptionsData(orderViewModel.getCookiesOrder(), orderViewModel.getGiftBox(), orderViewModel.getDeliveryAddress())
+        }
+    }
+    OrdersDeliveryOptionsRoute(
+        viewModel = viewModel,
+        onBackClick = { navController.navigateUp() },
+        onCheckoutInfoClick = { navController.navigate("orderCheckoutHelp") },
+        onCanceledOrderClick = { navController.navigate("orderCancellation") },
+        onCartClick = { navController.navigate("cart?orderSummaryWhereIsCalled=${Constants.ORDER_SUMMARY_ON_DELIVERY_OPTIONS.value}") },
+        onInfoGiveCookiesToCustomerNowClick = { navController.navigate("deliveryInfoGiveCookiesToCustomerNow") },
+        onInfoDeliverInPersonLaterClick = { navController.navigate("deliveryInfoDeliverInPersonLater") },
+        onInfoShipCookiesToCustomerClick = { navController.navigate("deliveryInfoShipCookiesToCustomer") },
+        onContinueClick = {
+            val uiState = viewModel.uiState
+            val booth = uiState.selectedBoothDetails
+            when {
+                uiState.isGiveCookiesToCustomerNow -> navController.navigate(
+                    "orderReview?isSoldOutFromBooth=${uiState.isSoldAtBooth}&boothName=${Uri.encode(booth?.name.orEmpty())}" +
+                            "&boothId=${Uri.encode(booth?.uid.orEmpty())}&boothStartPhysicalDate=${Uri.encode(booth?.startDatePhysical.orEmpty())}" +
+                            "&boothEndPhysicalDate=${Uri.encode(booth?.endDatePhysical.orEmpty())}"
+                )
+                else -> navController.navigate("orderAddressValidation?flagComesFromDeliverNow=${uiState.isDeliverInPersonLater}")
+            }
+        },
+        onTokenExpired = onTokenExpired
+    )
+}
+
+@Composable
+fun deliveryInfoShipCookiesToCustomerScreen(navController: NavHostController) {
+    DeliveryInfoShipCookiesToCustomerRoute(onBackClick = { navController.navigateUp() })
+}
+
+@Composable
+fun deliveryInfoGiveCookiesToCustomerNowScreen(navController: NavHostController) {
+    DeliveryInfoGiveCookiesToCustomerNowRoute(onBackClick = { navController.navigateUp() })
+}
+
+@Composable
+fun deliveryInfoDeliverInPersonLaterScreen(navController: NavHostController) {
+    DeliveryInfoDeliverInPersonLaterRoute(onBackClick = { navController.navigateUp() })
+}
+
+@Composable
+fun orderAddressValidationScreen(navController: NavHostController, onTokenExpired: () -> Unit, orderViewModel: OrderViewModel,
+                                 preference: Preference) {
+    NavGraphOrderAddressRoute(navController, onTokenExpired, orderViewModel, preference, currentEntry())
 }

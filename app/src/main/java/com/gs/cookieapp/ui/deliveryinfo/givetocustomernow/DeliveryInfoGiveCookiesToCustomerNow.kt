@@ -53,7 +53,7 @@ private fun DeliveryInfoGiveCookiesToCustomerNowScreen(
             AppBarWithBackButton(
                 title = stringResource(R.string.delivery_info_header),
                 onBackClick = onBackClick,
-                toolBarColor = toolbarBlueColor
+                toolbarColor = toolbarBlueColor
             )
         },
         content = {

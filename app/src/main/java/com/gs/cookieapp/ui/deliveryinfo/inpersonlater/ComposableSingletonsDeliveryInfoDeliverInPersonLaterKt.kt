@@ -31,7 +31,7 @@ import com.gs.cookieapp.ui.theme.whiteColor
 /**
  * Holds this screen's composable lambdas as single shared instances.
  */
-object `ComposableSingletons$DeliveryInfoDeliverInPersonLaterKt` {
+object DeliveryInfoDeliverInPersonLaterContent {
 
     // Scrollable content of the "deliver in person later" info screen, laid out inside the scaffold padding.
     internal var lambda_1: @Composable (PaddingValues) -> Unit = {

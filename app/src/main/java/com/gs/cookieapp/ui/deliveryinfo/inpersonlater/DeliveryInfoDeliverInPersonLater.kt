@@ -35,8 +35,9 @@ internal fun DeliveryInfoDeliverInPersonLaterScreen(
                 onBackClick,
                 toolbarBlueColor
             )
-        }
-    ) { }
+        },
+        content = DeliveryInfoDeliverInPersonLaterContent.lambda_1
+    )
 }
 
 @Preview

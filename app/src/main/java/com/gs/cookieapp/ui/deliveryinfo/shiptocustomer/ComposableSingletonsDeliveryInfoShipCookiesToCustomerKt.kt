@@ -41,7 +41,7 @@ import com.gs.cookieapp.ui.theme.whiteColor
  * Each composable lambda is stored once as an object property, so the same instance is reused
  * rather than rebuilt on every recomposition.
  */
-public object `ComposableSingletons$DeliveryInfoShipCookiesToCustomerKt` {
+public object DeliveryInfoShipCookiesToCustomerContent {
     // Scrollable body of the ship-to-customer delivery info screen, laid out inside the scaffold padding
     internal val lambda_1:
         @Composable
@@ -61,7 +61,7 @@ public object `ComposableSingletons$DeliveryInfoShipCookiesToCustomerKt` {
                     // and text and 40dp (20 + 20) from the right screen edge. Only the
                     // TextWithStyle part gets the blue SemiBold style; the rest of the sentence
                     // uses the black base style.
-                    Text(text = textMultiStyle(stringResource(id = R.string.delivery_info_cookies_should_arrive), listOf(TextWithStyle(text = stringResource(id = R.string.delivery_info_cookies_arrive_2_5), style = MaterialTheme.typography.titleSmall.copy(color = titleBlueColor, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)))), modifier = Modifier.padding(horizontal = 20.dp), textAlign = TextAlign.Justify, style = MaterialTheme.typography.titleSmall.copy(color = blackColor, fontSize = 14.sp))
+                    Text(text = textMultiStyle(stringResource(id = R.string.delivery_info_cookies_should_arrive), listOf(TextWithStyle(customText = stringResource(id = R.string.delivery_info_cookies_arrive_2_5), style = MaterialTheme.typography.titleSmall.copy(color = titleBlueColor, fontSize = 14.sp, fontWeight = FontWeight.SemiBold)))), modifier = Modifier.padding(horizontal = 20.dp), textAlign = TextAlign.Justify, style = MaterialTheme.typography.titleSmall.copy(color = blackColor, fontSize = 14.sp))
                 }
                 Spacer(modifier = Modifier.height(height = 20.dp))
                 // The padding comes after the height, so it insets the rule by the same 20dp
@@ -99,11 +99,11 @@ public object `ComposableSingletons$DeliveryInfoShipCookiesToCustomerKt` {
                 Spacer(modifier = Modifier.height(height = 10.dp))
                 // The three items share a 20dp margin and 5dp gaps, so any new item needs both to
                 // line up with them.
-                ShippingDescriptionItem(modifier = Modifier.padding(horizontal = 20.dp), text = stringResource(id = R.string.delivery_info_get_cookies_ready_to_ship))
+                ShippingDescriptionItem(modifier = Modifier.padding(horizontal = 20.dp), value = stringResource(id = R.string.delivery_info_get_cookies_ready_to_ship))
                 Spacer(modifier = Modifier.height(height = 5.dp))
-                ShippingDescriptionItem(modifier = Modifier.padding(horizontal = 20.dp), text = stringResource(id = R.string.delivery_info_make_sure_the_cookies_order_gets))
+                ShippingDescriptionItem(modifier = Modifier.padding(horizontal = 20.dp), value = stringResource(id = R.string.delivery_info_make_sure_the_cookies_order_gets))
                 Spacer(modifier = Modifier.height(height = 5.dp))
-                ShippingDescriptionItem(modifier = Modifier.padding(horizontal = 20.dp), text = stringResource(id = R.string.delivery_info_make_sure_my_troop))
+                ShippingDescriptionItem(modifier = Modifier.padding(horizontal = 20.dp), value = stringResource(id = R.string.delivery_info_make_sure_my_troop))
                 // The trailing gap keeps the last item off the bottom edge when scrolled to the
                 // end.
                 Spacer(modifier = Modifier.height(height = 20.dp))
@@ -115,7 +115,7 @@ public object `ComposableSingletons$DeliveryInfoShipCookiesToCustomerKt` {
         () -> Unit =
         {
             DeliveryInfoShipCookiesToCustomerScreen(
-                onBack = {
+                onBackClick = {
                 }
             )
         }

@@ -43,13 +43,12 @@ internal fun DeliveryInfoShipCookiesToCustomerScreen(onBackClick: () -> Unit = {
         topBar = {
             AppBarWithBackButton(
                 title = stringResource(R.string.delivery_info_header),
-                onBackAction = onBackClick,
-                backgroundTopBarColor = toolbarBlueColor
+                onBackClick = onBackClick,
+                toolbarColor = toolbarBlueColor
             )
-        }
-    ) { innerPadding ->
-
-    }
+        },
+        content = DeliveryInfoShipCookiesToCustomerContent.lambda_1
+    )
 }
 
 

@@ -248,25 +248,25 @@ fun OrderAddressValidationScreen(
         // takes the validated-dialog branch.
         if (uiState.validated == false) {
             UnvalidatedAddressAlertDialog(
-                addressOne = uiState.addressOne,
+                addressFirstLine = uiState.addressOne,
                 flagComesFromDeliverNow = uiState.flagComesFromDeliverNow,
-                currentEnteredAddress = uiState.currentEnteredAddress,
-                onPositiveClick = onUnvalidatedAddressDialogPositiveClick,
+                currentEnteredAddressData = uiState.currentEnteredAddress,
+                onUnvalidatedPositiveClick = onUnvalidatedAddressDialogPositiveClick,
                 onNegativeClick = onDialogNegativeClick,
                 onDismissRequest = onDialogDismissRequest,
-                onCancelOrder = { showCancelOrderAlertDialog = true }
+                onCancelClick = { showCancelOrderAlertDialog = true }
             )
         } else {
             ValidatedAddressAlertDialog(
-                addressOne = uiState.addressOne,
-                isRecommendedAddressChecked = uiState.isRecommendedAddressChecked,
+                addressFirstLine = uiState.addressOne,
+                isRecommendedChecked = uiState.isRecommendedAddressChecked,
                 flagComesFromDeliverNow = uiState.flagComesFromDeliverNow,
-                recommendedAddress = uiState.recommendedAddress,
-                currentEnteredAddress = uiState.currentEnteredAddress,
-                onPositiveClick = onValidatedAddressDialogPositiveClick,
+                recommendedAddressData = uiState.recommendedAddress,
+                currentEnteredAddressData = uiState.currentEnteredAddress,
+                onValidatedPositiveClick = onValidatedAddressDialogPositiveClick,
                 onNegativeClick = onDialogNegativeClick,
                 onDismissRequest = onDialogDismissRequest,
-                onCancelOrder = { showCancelOrderAlertDialog = true },
+                onCancelClick = { showCancelOrderAlertDialog = true },
                 onRecommendedCheckedChange = onRecommendedCheckedChange
             )
         }
@@ -276,17 +276,16 @@ fun OrderAddressValidationScreen(
     Scaffold(
         topBar = {
             AppBarCart(
-                isTitleOnCenter = false,
-                toolbarText = stringResource(id = R.string.checkout_button),
-                centerImageId = R.drawable.header_cookies_image_order,
-                isCartVisible = uiState.totalCartAmount > 0.0,
-                totalCartAmount = uiState.totalCartAmount,
+                title = stringResource(id = R.string.checkout_button),
+                headerImageId = R.drawable.header_cookies_image_order,
+                showCart = uiState.totalCartAmount > 0.0,
+                cartPrice = uiState.totalCartAmount,
                 onBackClick = onBackClick,
-                onTrashClick = { showCancelOrderAlertDialog = true },
-                onCheckoutInfoClick = onCheckoutInfoClick,
+                onCancelClick = { showCancelOrderAlertDialog = true },
+                onInfoClick = onCheckoutInfoClick,
                 onCartClick = onCartClick,
-                backgroundColor = toolbarBlueColor,
-                placeHolderBackgroundColor = blueColorLoadingPlaceHolder
+                toolbarColor = toolbarBlueColor,
+                loadingPlaceholderColor = blueColorLoadingPlaceHolder
             )
         }
     ) { innerPadding ->
@@ -424,11 +423,10 @@ fun OrderAddressValidationScreen(
                     .focusRequester(firstNameFocusRequester),
                 value = uiState.firstName,
                 onValueChange = onFirstNameValueChange,
-                label = stringResource(R.string.orders_review_order_first_name_label),
+                hintText = stringResource(R.string.orders_review_order_first_name_label),
                 isError = firstNameError.isNotEmpty(),
-                error = firstNameError,
+                errorMessage = firstNameError,
                 singleLine = true,
-                focusedColor = greenColor,
                 enabled = isEnabled,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Text, imeAction = ImeAction.Next
@@ -445,11 +443,10 @@ fun OrderAddressValidationScreen(
                     .focusRequester(lastNameFocusRequester),
                 value = uiState.lastName,
                 onValueChange = onLastNameValueChange,
-                label = stringResource(R.string.orders_review_order_last_name_label),
+                hintText = stringResource(R.string.orders_review_order_last_name_label),
                 isError = lastNameError.isNotEmpty(),
-                error = lastNameError,
+                errorMessage = lastNameError,
                 singleLine = true,
-                focusedColor = greenColor,
                 enabled = isEnabled,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Text, imeAction = ImeAction.Next
@@ -468,11 +465,10 @@ fun OrderAddressValidationScreen(
                     .focusRequester(phoneFocusRequester),
                 value = uiState.phone,
                 onValueChange = onPhoneValueChange,
-                label = stringResource(R.string.phone_label),
+                hintText = stringResource(R.string.phone_label),
                 isError = phoneError.isNotEmpty(),
-                error = phoneError,
+                errorMessage = phoneError,
                 singleLine = true,
-                focusedColor = greenColor,
                 enabled = isEnabled,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number, imeAction = ImeAction.Next
@@ -521,11 +517,10 @@ fun OrderAddressValidationScreen(
                         .focusRequester(careOfOrCompanyFocusRequester),
                     value = uiState.careOfOrCompany,
                     onValueChange = onCareOfOrCompanyValueChange,
-                    label = stringResource(R.string.orders_address_care_of_or_company_label),
+                    hintText = stringResource(R.string.orders_address_care_of_or_company_label),
                     isError = careOfOrCompanyError.isNotEmpty(),
-                    error = careOfOrCompanyError,
+                    errorMessage = careOfOrCompanyError,
                     singleLine = true,
-                    focusedColor = greenColor,
                     enabled = isEnabled,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Text, imeAction = ImeAction.Next
@@ -544,11 +539,10 @@ fun OrderAddressValidationScreen(
                     .focusRequester(addressOneFocusRequester),
                 value = uiState.addressOne,
                 onValueChange = onAddressOneValueChange,
-                label = stringResource(R.string.orders_address_address_one_label),
+                hintText = stringResource(R.string.orders_address_address_one_label),
                 isError = addressOneError.isNotEmpty(),
-                error = addressOneError,
+                errorMessage = addressOneError,
                 singleLine = true,
-                focusedColor = greenColor,
                 enabled = isEnabled,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Text, imeAction = ImeAction.Next
@@ -565,9 +559,8 @@ fun OrderAddressValidationScreen(
                     .focusRequester(addressTwoFocusRequester),
                 value = uiState.addressTwo,
                 onValueChange = onAddressTwoValueChange,
-                label = stringResource(R.string.orders_address_address_two_label),
+                hintText = stringResource(R.string.orders_address_address_two_label),
                 singleLine = true,
-                focusedColor = greenColor,
                 enabled = isEnabled,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Text, imeAction = ImeAction.Next
@@ -584,11 +577,10 @@ fun OrderAddressValidationScreen(
                     .focusRequester(cityFocusRequester),
                 value = uiState.city,
                 onValueChange = onCityValueChange,
-                label = stringResource(R.string.orders_address_city_label),
+                hintText = stringResource(R.string.orders_address_city_label),
                 isError = cityError.isNotEmpty(),
-                error = cityError,
+                errorMessage = cityError,
                 singleLine = true,
-                focusedColor = greenColor,
                 enabled = isEnabled,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Text, imeAction = ImeAction.Next
@@ -615,19 +607,18 @@ fun OrderAddressValidationScreen(
                         .weight(0.6f)
                         .focusRequester(stateFocusRequester)
                         .onFocusChanged { stateFocused = it.isFocused },
-                    selectedState = uiState.selectedState,
-                    states = uiState.states,
-                    onStateSelected = { _, index ->
+                    selectedOption = uiState.selectedState,
+                    options = uiState.states,
+                    onSelectionChange = { _, index ->
                         onStateValueChange(uiState.states[index], index)
                         zipCodeFocusRequester.requestFocus()
                     },
-                    label = stringResource(R.string.label_state),
-                    focusedColor = greenColor,
+                    hintText = stringResource(R.string.label_state),
                     isError = stateError.isNotBlank(),
-                    error = stateError,
+                    errorMessage = stateError,
                     enabled = isEnabled,
                     expanded = stateFocused,
-                    onExpandedChange = { stateFocused = it }
+                    onExpandChange = { stateFocused = it }
                 )
                 Spacer(modifier = Modifier.width(10.dp))
                 // The 0.6 and 0.4 weights split the row between state and zip. The 20dp spacers at
@@ -638,11 +629,10 @@ fun OrderAddressValidationScreen(
                         .focusRequester(zipCodeFocusRequester),
                     value = uiState.zipCode,
                     onValueChange = onZipCodeValueChange,
-                    label = stringResource(R.string.orders_review_order_zip_code_label),
+                    hintText = stringResource(R.string.orders_review_order_zip_code_label),
                     isError = zipCodeError.isNotEmpty(),
-                    error = zipCodeError,
+                    errorMessage = zipCodeError,
                     singleLine = true,
-                    focusedColor = greenColor,
                     enabled = isEnabled,
                     keyboardOptions = KeyboardOptions(
                         keyboardType = KeyboardType.Number, imeAction = ImeAction.Next
@@ -702,11 +692,10 @@ fun OrderAddressValidationScreen(
                             .focusRequester(billingAddressOneFocusRequester),
                         value = uiState.billingAddressOne,
                         onValueChange = onBillingAddressOneValueChange,
-                        label = stringResource(R.string.orders_address_address_one_label),
+                        hintText = stringResource(R.string.orders_address_address_one_label),
                         isError = addressOneError.isNotEmpty(),
-                        error = addressOneError,
+                        errorMessage = addressOneError,
                         singleLine = true,
-                        focusedColor = greenColor,
                         enabled = isEnabled,
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Text, imeAction = ImeAction.Next
@@ -723,9 +712,8 @@ fun OrderAddressValidationScreen(
                             .focusRequester(billingAddressTwoFocusRequester),
                         value = uiState.billingAddressTwo,
                         onValueChange = onBillingAddressTwoValueChange,
-                        label = stringResource(R.string.orders_address_address_two_label),
+                        hintText = stringResource(R.string.orders_address_address_two_label),
                         singleLine = true,
-                        focusedColor = greenColor,
                         enabled = isEnabled,
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Text, imeAction = ImeAction.Next
@@ -742,11 +730,10 @@ fun OrderAddressValidationScreen(
                             .focusRequester(billingCityFocusRequester),
                         value = uiState.billingCity,
                         onValueChange = onBillingCityValueChange,
-                        label = stringResource(R.string.orders_address_city_label),
+                        hintText = stringResource(R.string.orders_address_city_label),
                         isError = cityError.isNotEmpty(),
-                        error = cityError,
+                        errorMessage = cityError,
                         singleLine = true,
-                        focusedColor = greenColor,
                         enabled = isEnabled,
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Text, imeAction = ImeAction.Next
@@ -761,19 +748,18 @@ fun OrderAddressValidationScreen(
                             .fillMaxWidth()
                             .padding(horizontal = 20.dp)
                             .focusRequester(billingStateFocusRequester),
-                        selectedState = uiState.billingSelectedState,
-                        states = uiState.states,
-                        onStateSelected = { _, index ->
+                        selectedOption = uiState.billingSelectedState,
+                        options = uiState.states,
+                        onSelectionChange = { _, index ->
                             onBillingStateValueChange(uiState.states[index], index)
                             billingZipCodeFocusRequester.requestFocus()
                         },
-                        label = stringResource(R.string.label_state),
-                        focusedColor = greenColor,
+                        hintText = stringResource(R.string.label_state),
                         isError = stateError.isNotBlank(),
-                        error = stateError,
+                        errorMessage = stateError,
                         enabled = isEnabled,
                         expanded = stateFocused,
-                        onExpandedChange = { stateFocused = it }
+                        onExpandChange = { stateFocused = it }
                     )
                     // Billing zip code
                     CookieOutlinedTextField(
@@ -783,11 +769,10 @@ fun OrderAddressValidationScreen(
                             .focusRequester(billingZipCodeFocusRequester),
                         value = uiState.billingZipCode,
                         onValueChange = onBillingZipCodeValueChange,
-                        label = stringResource(R.string.orders_review_order_zip_code_label),
+                        hintText = stringResource(R.string.orders_review_order_zip_code_label),
                         isError = zipCodeError.isNotEmpty(),
-                        error = zipCodeError,
+                        errorMessage = zipCodeError,
                         singleLine = true,
-                        focusedColor = greenColor,
                         enabled = isEnabled,
                         keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Number, imeAction = ImeAction.Done
@@ -824,11 +809,11 @@ fun OrderAddressValidationScreen(
             CookieProgressOutlineButton(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
                 isLoading = isLoading,
-                backgroundColor = greenColor,
-                disabledBackgroundColor = disableButtonColor,
-                borderColor = buttonBorderGreenColor,
-                disabledBorderColor = buttonBorderGrayColor,
-                text = stringResource(R.string.orders_review_order_label).uppercase(),
+                containerEnableColor = greenColor,
+                containerDisableColor = disableButtonColor,
+                borderEnableColor = buttonBorderGreenColor,
+                borderDisableColor = buttonBorderGrayColor,
+                label = stringResource(R.string.orders_review_order_label).uppercase(),
                 enabled = true,
                 onClick = {
                     softwareKeyboardController?.hide()

@@ -80,7 +80,7 @@ Column(
                                 .focusRequester(
                                     billingAddressOneFocusRequest
                                 ),
-                        title = stringResource(R.string.orders_address_address_one_label),
+                        hintText = stringResource(R.string.orders_address_address_one_label),
                         value = uiState.billingAddressOne,
                         onValueChange = onBillingAddressOneValueChange,
                         isError = billingAddressOneError.isNotEmpty(),
@@ -95,7 +95,6 @@ Column(
                                 onNext = { billingAddressTwoFocusRequest.requestFocus() }
                             ),
                         singleLine = true,
-                        color = greenColor,
                         enabled = isEnabled
                     )
 
@@ -110,7 +109,7 @@ Column(
                                 .focusRequester(
                                     billingAddressTwoFocusRequest
                                 ),
-                        title = stringResource(R.string.orders_address_address_two_label),
+                        hintText = stringResource(R.string.orders_address_address_two_label),
                         value = uiState.billingAddressTwo,
                         onValueChange = onBillingAddressTwoValueChange,
                         keyboardOptions =
@@ -123,7 +122,6 @@ Column(
                                 onNext = { billingCityFocusRequest.requestFocus() }
                             ),
                         singleLine = true,
-                        color = greenColor,
                         enabled = isEnabled
                     )
 
@@ -139,7 +137,7 @@ Column(
                                 .focusRequester(
                                     billingCityFocusRequest
                                 ),
-                        title = stringResource(R.string.orders_address_city_label),
+                        hintText = stringResource(R.string.orders_address_city_label),
                         value = uiState.billingCity,
                         onValueChange = onBillingCityValueChange,
                         isError = billingCityError.isNotEmpty(),
@@ -154,7 +152,6 @@ Column(
                                 onNext = { billingStateFocusRequest.requestFocus() }
                             ),
                         singleLine = true,
-                        color = greenColor,
                         enabled = isEnabled
                     )
 
@@ -187,19 +184,18 @@ Column(
                                     .onFocusChanged {
                                         isStateFocused = it.isFocused
                                     },
-                            data = uiState.states,
-                            selectedItem = uiState.billingSelectedState,
-                            title = stringResource(R.string.label_state),
-                            color = greenColor,
+                            options = uiState.states,
+                            selectedOption = uiState.billingSelectedState,
+                            hintText = stringResource(R.string.label_state),
                             isError = billingStateError.isNotEmpty(),
                                 errorMessage = billingStateError,
-                            isEnabled = isEnabled,
-                            isExpanded = expandedState.value,
-                            onSelectedItemChange = { state, index ->
+                            enabled = isEnabled,
+                            expanded = expandedState.value,
+                            onSelectionChange = { state, index ->
                                 onBillingStateValueChange(state, index)
                                 billingZipCodeFocusRequest.requestFocus()
                             },
-                            onExpandedToggle = {
+                            onExpandChange = {
                                 expandedState.value = it
                             }
                         )
@@ -218,7 +214,7 @@ Column(
                                     .focusRequester(
                                         billingZipCodeFocusRequest
                                     ),
-                            title =
+                            hintText =
                                 stringResource(
                                     R.string.orders_review_order_zip_code_label
                                 ),
@@ -239,7 +235,6 @@ Column(
                                     }
                                 ),
                             singleLine = true,
-                            color = greenColor,
                             enabled = isEnabled
                         )
 

@@ -39,7 +39,7 @@ class OrderAddressValidationViewModel @Inject constructor(
      */
     fun setupData(flagComesFromDeliverNow: Boolean) {
         _uiState.value = uiState.copy(
-            subTotal = preference.getSubTotal().toDouble(),
+            totalCartAmount = preference.subTotal.toDouble(),
             flagComesFromDeliverNow = flagComesFromDeliverNow,
             states = context.resources.getStringArray(R.array.states).toMutableList(),
             stateCodes = context.resources.getStringArray(R.array.states_abb).toMutableList(),
@@ -170,7 +170,7 @@ class OrderAddressValidationViewModel @Inject constructor(
             selectedState = state,
             selectedStateCode = uiState.stateCodes.getOrNull(index) ?: "",
             selectedStateIndex = index,
-            isStateWithExtraShippingCharge = uiState.flagComesFromDeliverNow.not()
+            isExtraChargeStateSelected = uiState.flagComesFromDeliverNow.not()
                     && uiState.statesWithExtraShippingCharge.contains(state)
         )
     }
@@ -242,7 +242,7 @@ class OrderAddressValidationViewModel @Inject constructor(
      */
     fun onClearNavigationFlag() {
         _uiState.value = uiState.copy(
-            shouldNavigateNextScreen = false
+            isAllowToNavigateOnOrderReview = false
         )
     }
 
@@ -251,19 +251,19 @@ class OrderAddressValidationViewModel @Inject constructor(
      */
     fun onDismissNetworkDialog() {
         _uiState.value = uiState.copy(
-            status = null
+            networkStatus = null
         )
     }
 
     fun onDismissAddressDialog() {
         _uiState.value = uiState.copy(
-            shouldShowSuggestedAddressDialog = false
+            showAddressPopup = false
         )
     }
 
     fun onAddressSelectionChange(isChecked: Boolean) {
         _uiState.value = uiState.copy(
-            isYourAddressSelected = isChecked
+            isRecommendedAddressChecked = isChecked
         )
     }
 
@@ -276,7 +276,7 @@ class OrderAddressValidationViewModel @Inject constructor(
                     R.string.error_first_name
                 }
 
-                validateText(uiState.firstName).not() -> {
+                uiState.firstName.validateText().not() -> {
                     R.string.error_valid_first_name
                 }
 
@@ -288,7 +288,7 @@ class OrderAddressValidationViewModel @Inject constructor(
                     R.string.error_last_name
                 }
 
-                validateText(uiState.lastName).not() -> {
+                uiState.lastName.validateText().not() -> {
                     R.string.error_valid_last_name
                 }
 
@@ -301,7 +301,7 @@ class OrderAddressValidationViewModel @Inject constructor(
                 }
 
                 // Length counts every character, spaces included.
-                isValidPhone(uiState.phone).not() || uiState.phone.length < 10 -> {
+                uiState.phone.isValidPhone.not() || uiState.phone.length < 10 -> {
                     R.string.error_invalid_phone_number
                 }
 
@@ -327,7 +327,7 @@ class OrderAddressValidationViewModel @Inject constructor(
                 }
 
                 // The zip code goes through the same validateText check as the names.
-                validateText(uiState.zipCode).not() -> {
+                uiState.zipCode.validateText().not() -> {
                     R.string.error_invalid_zip_code
                 }
 
@@ -360,7 +360,7 @@ class OrderAddressValidationViewModel @Inject constructor(
                         R.string.error_zip_code
                     }
 
-                    validateText(uiState.billingZipCode).not() -> {
+                    uiState.billingZipCode.validateText().not() -> {
                         R.string.error_invalid_zip_code
                     }
 
@@ -369,12 +369,12 @@ class OrderAddressValidationViewModel @Inject constructor(
             } else null
 
             // Any single error stops the request, so no network call is made with invalid input.
-            if (isNotError(mFirstNameErrorId).not() || isNotError(mLastNameErrorId).not()
-                || isNotError(mPhoneErrorId).not() || isNotError(mAddressOneErrorId).not()
-                || isNotError(mCityErrorId).not() || isNotError(mStateErrorId).not()
-                || isNotError(mZipCodeErrorId).not() || isNotError(mBillingAddressErrorId).not()
-                || isNotError(mBillingCityErrorId).not() || isNotError(mBillingStateErrorId).not()
-                || isNotError(mBillingZipCodeErrorId).not()
+            if (mFirstNameErrorId.isNotError.not() || mLastNameErrorId.isNotError.not()
+                || mPhoneErrorId.isNotError.not() || mAddressOneErrorId.isNotError.not()
+                || mCityErrorId.isNotError.not() || mStateErrorId.isNotError.not()
+                || mZipCodeErrorId.isNotError.not() || mBillingAddressErrorId.isNotError.not()
+                || mBillingCityErrorId.isNotError.not() || mBillingStateErrorId.isNotError.not()
+                || mBillingZipCodeErrorId.isNotError.not()
             ) {
                 // Every error id is written at once, including nulls, so errors from an earlier
                 // attempt that are now fixed disappear.
@@ -397,31 +397,31 @@ class OrderAddressValidationViewModel @Inject constructor(
                 // Only the shipping address is sent. Billing fields never reach the use case, and
                 // addressThree is always empty.
                 val addressData = AddressData(
-                    zipCode = formatZipCode(uiState.zipCode),
-                    city = uiState.city.trim(),
-                    addressOne = uiState.addressOne.trim(),
-                    addressTwo = uiState.addressTwo.trim(),
-                    addressThree = "",
+                    zipCode = uiState.zipCode.formatZipCode(),
+                    town = uiState.city.trim(),
+                    addressLine1 = uiState.addressOne.trim(),
+                    addressLine2 = uiState.addressTwo.trim(),
+                    addressLine3 = "",
                     state = uiState.selectedStateCode.trim()
                 )
 
                 // LOADING is set before the suspending call. Each later copy reads uiState afresh,
                 // so field edits made while the request runs are kept.
                 _uiState.value = uiState.copy(
-                    status = NetworkStatus.LOADING
+                    networkStatus = NetworkStatus.LOADING
                 )
 
                 when (val result = validateAddressUseCase.execute(addressData)) {
                     is ApiResult.NoInternet -> {
                         _uiState.value = uiState.copy(
-                            status = NetworkStatus.NO_NETWORK
+                            networkStatus = NetworkStatus.NO_NETWORK
                         )
                     }
 
                     is ApiResult.Error -> {
                         // The HTTP code is kept next to ERROR so the dialog can depend on it.
                         _uiState.value = uiState.copy(
-                            status = NetworkStatus.ERROR,
+                            networkStatus = NetworkStatus.ERROR,
                             httpResponseCode = result.httpResponseCode
                         )
                     }
@@ -434,14 +434,14 @@ class OrderAddressValidationViewModel @Inject constructor(
                             // navigation needs it to be exactly false. For example, confidence 100
                             // with showPopup null neither shows the dialog nor navigates.
                             _uiState.value = uiState.copy(
-                                status = NetworkStatus.DONE,
+                                networkStatus = NetworkStatus.DONE,
                                 recommendedAddress = it.recommendedAddress,
-                                validatedAddress = it.address,
+                                currentEnteredAddress = it.address,
                                 validated = it.validated,
-                                shouldShowSuggestedAddressDialog = it.showPopup == true,
+                                showAddressPopup = it.showPopup == true,
                                 confidenceLevel = it.confidenceLevel,
                                 // Go straight on only for a full-confidence match that needs no popup
-                                shouldNavigateNextScreen = it.confidenceLevel == 100 && it.showPopup == false
+                                isAllowToNavigateOnOrderReview = it.confidenceLevel == 100 && it.showPopup == false
                             )
                         }
                     }

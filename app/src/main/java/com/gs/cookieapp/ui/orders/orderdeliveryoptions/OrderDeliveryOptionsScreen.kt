@@ -208,9 +208,9 @@ fun OrdersDeliveryOptionsScreen(
     // empty string.
     if (uiState.networkStatus == NetworkStatus.ERROR) {
         CookieApiErrorAlertDialog(
-            responseCode = uiState.httpResponseCode?.toString() ?: "",
+            errorCode = uiState.httpResponseCode?.toString() ?: "",
             onPositiveClick = onBackClick,
-            onSessionExpired = onTokenExpired
+            onTokenExpired = onTokenExpired
         )
     }
 
@@ -219,15 +219,15 @@ fun OrdersDeliveryOptionsScreen(
             AppBarCart(
                 isLoading = isLoading,
                 title = stringResource(id = R.string.checkout_button),
-                imageResID = R.drawable.header_cookies_image_order,
-                isShowCartAmount = uiState.totalCartAmount > 0.0,
-                cartAmount = uiState.totalCartAmount,
-                backClick = onBackClick,
-                onCloseClick = { showCancelOrderAlertDialog = true },
-                onCheckoutInfoClick = onCheckoutInfoClick,
+                headerImageId = R.drawable.header_cookies_image_order,
+                showCart = uiState.totalCartAmount > 0.0,
+                cartPrice = uiState.totalCartAmount,
+                onBackClick = onBackClick,
+                onCancelClick = { showCancelOrderAlertDialog = true },
+                onInfoClick = onCheckoutInfoClick,
                 onCartClick = onCartClick,
-                appBarTintColor = toolbarBlueColor,
-                loadingPlaceHolder = blueColorLoadingPlaceHolder
+                toolbarColor = toolbarBlueColor,
+                loadingPlaceholderColor = blueColorLoadingPlaceHolder
             )
         }
     ) { innerPadding ->
@@ -569,10 +569,10 @@ private fun GiveCookiesToCustomerNow(
             // sold-at-booth is checked.
             CookieBoothDropdownMenuBox(
                 modifier = Modifier.padding(start = 54.dp, end = 20.dp),
-                text = uiState.selectedBoothDetails?.toString()
+                hintText = uiState.selectedBoothDetails?.toString()
                     ?: stringResource(id = R.string.label_choose_booth),
-                items = uiState.boothItems,
-                onSelect = onBoothSelectionChange,
+                boothItems = uiState.boothItems,
+                onSelectionChange = onBoothSelectionChange,
                 selectedIndex = uiState.selectedBoothIndex,
                 enabled = uiState.isSoldAtBooth,
                 isLoading = isLoading
@@ -741,7 +741,7 @@ private fun CheckBoxItem(
         horizontalArrangement = Arrangement.Start
     ) {
         RoundedCheckBox(
-            checked = isChecked,
+            isChecked = isChecked,
             isLoading = isLoading,
             onCheckedChange = onCheckedChange,
             enabled = enabled

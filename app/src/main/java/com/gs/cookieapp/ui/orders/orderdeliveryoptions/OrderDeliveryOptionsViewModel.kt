@@ -32,6 +32,7 @@ import com.gs.cookieapp.utils.enums.OrderDeliveryMethod
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 /**
@@ -39,6 +40,7 @@ import javax.inject.Inject
  * a shipping quote, and tracks the chosen method and its booth or secondary option until Continue
  * saves the choice.
  */
+@HiltViewModel
 class OrderDeliveryOptionsViewModel @Inject constructor(
     val context: Application,
     private val preference: Preference,
@@ -61,17 +63,17 @@ class OrderDeliveryOptionsViewModel @Inject constructor(
         // request fails or there is no network.
         validateDeliveryOptions(cookieItems, giftItems)
         viewModelScope.launch {
-            uiState = uiState.copy(status = NetworkStatus.LOADING)
-            when (val apiResultObj = deliveryOptionsUseCase.execute(preference.girlData?.siteId ?: "")) {
+            uiState = uiState.copy(networkStatus = NetworkStatus.LOADING)
+            when (val apiResultObj = deliveryOptionsUseCase.execute(preference.getGirlData()?.siteId ?: "")) {
                 is ApiResult.NoInternet -> {
-                    uiState = uiState.copy(status = NetworkStatus.NO_NETWORK)
+                    uiState = uiState.copy(networkStatus = NetworkStatus.NO_NETWORK)
                 }
 
                 is ApiResult.Error -> {
                     uiState =
                         uiState.copy(
-                            status = NetworkStatus.ERROR,
-                            httResponseCode = apiResultObj.httpResponseCode
+                            networkStatus = NetworkStatus.ERROR,
+                            httpResponseCode = apiResultObj.httpResponseCode
                         )
                 }
 
@@ -105,10 +107,10 @@ class OrderDeliveryOptionsViewModel @Inject constructor(
         // their earlier values.
         if (giftItems.isNotEmpty()) {
             uiState = uiState.copy(
-                validateSubTotal = preference.getSubTotal().toDouble(),
-                isEnableGiveCookiesNow = false,
-                isEnableDeliverInPersonLater = false,
-                giftBoxesTotalPrice = boxesTotalPrice
+                totalCartAmount = preference.subTotal.toDouble(),
+                enabledGiveCookiesToCustomerNow = false,
+                enabledDeliverInPersonLater = false,
+                totalCookieCount = boxesTotalPrice
             )
         } else {
             var forHandDelivery = false
@@ -129,7 +131,6 @@ class OrderDeliveryOptionsViewModel @Inject constructor(
                 ) {
                     // RASP_LBB blocks hand delivery whatever its allowForHandDelivery flag says.
                     if (cartProduct.allowForHandDelivery == false || cartProduct.code == CookieCode.RASP_LBB.value) {
-                        errorAvailabilityShip = context.getString(R.string.orders_cookies_shipping_sold_out_label)
                         forHandDelivery = true
                     }
 
@@ -146,13 +147,13 @@ class OrderDeliveryOptionsViewModel @Inject constructor(
             }
 
             uiState = uiState.copy(
-                validateSubTotal = preference.getSubTotal().toDouble(),
-                isEnableGiveCookiesNow = !forHandDelivery,
-                isEnableDeliverInPersonLater = !forSellGirlDelivery,
-                errorMsgForGirlDelivery = errorAvailabilityGirl,
-                isEnableShipCookiesToCustomer = !forShipping,
-                errorMsgForShipCookies = errorAvailabilityShip,
-                giftBoxesTotalPrice = boxesTotalPrice
+                totalCartAmount = preference.subTotal.toDouble(),
+                enabledGiveCookiesToCustomerNow = !forHandDelivery,
+                enabledDeliverInPersonLater = !forSellGirlDelivery,
+                deliverInPersonLaterError = errorAvailabilityGirl,
+                enabledShipCookiesToCustomer = !forShipping,
+                shipCookiesToCustomerError = errorAvailabilityShip,
+                totalCookieCount = boxesTotalPrice
             )
         }
     }
@@ -163,7 +164,7 @@ class OrderDeliveryOptionsViewModel @Inject constructor(
         deliveryAddress: DeliveryAddress
     ) {
         viewModelScope.launch {
-            uiState = uiState.copy(status = NetworkStatus.LOADING)
+            uiState = uiState.copy(networkStatus = NetworkStatus.LOADING)
             // Made mutable so one gift summary line can be appended below.
             val selectedCookieProducts = cookieItems.filter {
                 it?.quantity?.let { quantity -> quantity > 0 } == true // Ignore products with 0 quantities
@@ -248,21 +249,21 @@ class OrderDeliveryOptionsViewModel @Inject constructor(
                 OrderDeliveryMethod.SHIPPED.value,
                 true,
                 products,
-                cloneDeliveryAddress(deliveryAddress),
+                deliveryAddress.cloneDeliveryAddress(),
                 "",
                 gifts
             )
             when (val apiResultObj =
-                promotionUseCase.execute(preference.girlData?.siteId ?: "", promotion)) {
+                promotionUseCase.execute(preference.getGirlData()?.siteId ?: "", promotion)) {
                 is ApiResult.NoInternet -> {
-                    uiState = uiState.copy(status = NetworkStatus.NO_NETWORK)
+                    uiState = uiState.copy(networkStatus = NetworkStatus.NO_NETWORK)
                 }
 
                 is ApiResult.Error -> {
                     uiState =
                         uiState.copy(
-                            status = NetworkStatus.ERROR,
-                            httResponseCode = apiResultObj.httpResponseCode
+                            networkStatus = NetworkStatus.ERROR,
+                            httpResponseCode = apiResultObj.httpResponseCode
                         )
                 }
 
@@ -272,8 +273,8 @@ class OrderDeliveryOptionsViewModel @Inject constructor(
                         preference.shippingCost = (it.cart?.deliveryCost?.value ?: 0.0).toString()
                         uiState =
                             uiState.copy(
-                                status = NetworkStatus.DONE,
-                                shippingCost = it.cart?.deliveryCost?.value ?: 0.0
+                                networkStatus = NetworkStatus.DONE,
+                                shippingAmount = it.cart?.deliveryCost?.value ?: 0.0
                             )
                     }
                 }
@@ -303,17 +304,17 @@ class OrderDeliveryOptionsViewModel @Inject constructor(
     private fun getBooths() {
         // The job is kept so that switching to another method can cancel a fetch still in flight.
         jobBooths = viewModelScope.launch {
-            uiState = uiState.copy(boothStatus = NetworkStatus.LOADING)
-            when (val apiResultObj = boothsUseCase.execute(preference.girlData?.siteId ?: "")) {
+            uiState = uiState.copy(boothNetworkStatus = NetworkStatus.LOADING)
+            when (val apiResultObj = boothsUseCase.execute(preference.getGirlData()?.siteId ?: "")) {
                 is ApiResult.NoInternet -> {
-                    uiState = uiState.copy(boothStatus = NetworkStatus.NO_NETWORK)
+                    uiState = uiState.copy(boothNetworkStatus = NetworkStatus.NO_NETWORK)
                 }
 
                 is ApiResult.Error -> {
                     uiState =
                         uiState.copy(
-                            boothStatus = NetworkStatus.ERROR,
-                            httResponseCode = apiResultObj.httpResponseCode
+                            boothNetworkStatus = NetworkStatus.ERROR,
+                            httpResponseCode = apiResultObj.httpResponseCode
                         )
                 }
 
@@ -321,7 +322,7 @@ class OrderDeliveryOptionsViewModel @Inject constructor(
                     apiResultObj.data?.let {
                         val booths = (it.booths ?: emptyList()).toMutableStateList()
                         uiState = uiState.copy(
-                            boothStatus = NetworkStatus.DONE,
+                            boothNetworkStatus = NetworkStatus.DONE,
                             boothItems = booths.toMutableStateList(),
                             isNotSoldAtBooth = booths.isEmpty()
                         )
@@ -424,7 +425,7 @@ class OrderDeliveryOptionsViewModel @Inject constructor(
             isDeliverInPersonLater = false,
             isDonateTheirCookies = false,
             isCancelTheirCookies = false,
-            isShowLessCookiesWarning = isShow,
+            showLessCookiesWarning = isShow,
             selectedBoothDetails = null
         )
         cancelBoothsApiCall()
@@ -433,7 +434,7 @@ class OrderDeliveryOptionsViewModel @Inject constructor(
 
     private fun cancelBoothsApiCall() {
         jobBooths?.cancel()
-        uiState = uiState.copy(boothStatus = null)
+        uiState = uiState.copy(boothNetworkStatus = null)
     }
 
     private fun handleContinueButtonState() {
@@ -443,7 +444,7 @@ class OrderDeliveryOptionsViewModel @Inject constructor(
         val isContinueButtonEnabled = uiState.isShipCookiesToCustomer ||
                 (uiState.isDeliverInPersonLater && (uiState.isDonateTheirCookies || uiState.isCancelTheirCookies)) ||
                 (uiState.isGiveCookiesToCustomerNow && (uiState.isNotSoldAtBooth || (uiState.isSoldAtBooth && uiState.selectedBoothDetails != null)))
-        uiState = uiState.copy(isContinueButtonEnabled = isContinueButtonEnabled)
+        uiState = uiState.copy(enabledContinueButton = isContinueButtonEnabled)
     }
 
     fun onContinueClick() {
