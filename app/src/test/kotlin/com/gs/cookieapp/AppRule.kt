@@ -11,6 +11,7 @@ import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -87,11 +88,11 @@ class AppRule : TestRule {
     }
 
     /** Brings the (first) node with [text] into view, composing it first where it sits in a lazy list. */
-    fun scrollTo(text: String): SemanticsNodeInteraction {
-        if (compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty()) { // not yet composed in a lazy list
-            compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(text))
+    fun scrollTo(text: String, substring: Boolean = false): SemanticsNodeInteraction {
+        if (compose.onAllNodesWithText(text, substring).fetchSemanticsNodes().isEmpty()) { // not yet composed in a lazy list
+            compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(hasText(text, substring))
         }
-        val node = compose.onAllNodesWithText(text).onFirst()
+        val node = compose.onAllNodesWithText(text, substring).onFirst()
         runCatching { node.performScrollTo() }
         return node
     }
@@ -139,6 +140,43 @@ class AppRule : TestRule {
         waitFor("Thin Mints")
     }
 
+    /** A new order of [packages] Thin Mints, checked out to the delivery options. */
+    fun deliveryOptions(packages: Int = 4) {
+        newOrder()
+        plus("Thin Mints", packages)
+        click("Checkout")
+        waitFor("$12.99")
+    }
+
+    /** Ticks the delivery option titled [title]. */
+    fun choose(title: String) {
+        val label = scrollTo(title).fetchSemanticsNode().boundsInRoot
+        tap(compose.onAllNodes(isToggleable()).fetchSemanticsNodes().first { it.boundsInRoot.center.y in label.top - 20f..label.bottom + 30f }.id)
+    }
+
+    /** Ticks the round check box left of [text]. */
+    fun tick(text: String) {
+        val label = scrollTo(text).fetchSemanticsNode().boundsInRoot
+        tap(compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+            .first { it.boundsInRoot.right <= label.left && it.boundsInRoot.center.y in label.top - 15f..label.bottom + 15f }.id)
+    }
+
+    /** Ships the order and fills the address form. */
+    fun addressForm(packages: Int = 4, line: String = "233 S Wacker Dr", city: String = "Chicago", state: String = "Illinois", zip: String = "60606") {
+        deliveryOptions(packages)
+        choose("Ship cookies to customer")
+        click("CONTINUE")
+        waitFor("Where should we ship the cookies?")
+        type("First name", "Mia")
+        type("Last name", "Lopez")
+        type("Phone", "3125550100")
+        type("Address line 1", line)
+        type("City", city)
+        click("State")
+        last(state)
+        compose.onNodeWithText("Zip code").performTextInput(zip)
+    }
+
     /** The order that the activity holds and its screens share. */
     val order: OrderViewModel
         get() {
@@ -146,6 +184,18 @@ class AppRule : TestRule {
             scenario!!.onActivity { order = ViewModelProvider(it)[OrderViewModel::class.java] }
             return order!!
         }
+
+    /** Runs the activity the app started for a result (as a scanner), and hands its answer back. */
+    fun answerStartedActivity() {
+        scenario!!.onActivity { main ->
+            val started = shadowOf(main).nextStartedActivityForResult
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(started.intent.component!!.className) as Class<Activity>
+            val answer = shadowOf(Robolectric.buildActivity(type, started.intent).create().get())
+            shadowOf(main).receiveResult(started.intent, answer.resultCode, answer.resultIntent)
+        }
+        compose.waitForIdle()
+    }
 
     /** The system back button. */
     fun back() {

@@ -32,14 +32,3 @@ fun orderListScreen(onTokenExpired: () -> Unit, navController: NavHostController
 @Composable
 fun orderDetailsScreen(preference: Preference, cookiesData: CookiesData, navController: NavHostController, onTokenExpired: () -> Unit,
                        homeViewModel: HomeViewModel) = PendingScreen("orderDetails")
-
-@Composable
-fun orderCancellationScreen(orderViewModel: OrderViewModel, navController: NavHostController) = PendingScreen("orderCancellation")
-
-@Composable
-fun orderReviewScreen(orderViewModel: OrderViewModel, cookiesData: CookiesData, preference: Preference,
-                      navController: NavHostController, onTokenExpired: () -> Unit) = PendingScreen("orderReview")
-
-@Composable
-fun orderPlacedSuccessScreen(orderViewModel: OrderViewModel, homeViewModel: HomeViewModel, navController: NavHostController,
-                             context: Context) = PendingScreen("orderPlacedSuccess")

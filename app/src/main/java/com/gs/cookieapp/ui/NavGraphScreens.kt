@@ -18,6 +18,13 @@ import com.gs.cookieapp.ui.deliveryinfo.inpersonlater.DeliveryInfoDeliverInPerso
 import com.gs.cookieapp.ui.deliveryinfo.shiptocustomer.DeliveryInfoShipCookiesToCustomerRoute
 import com.gs.cookieapp.ui.orders.orderdeliveryoptions.OrderDeliveryOptionsViewModel
 import com.gs.cookieapp.ui.orders.orderdeliveryoptions.OrdersDeliveryOptionsRoute
+import android.content.Context
+import android.content.Intent
+import com.gs.cookieapp.ui.orders.ordercancellation.OrderCancellationScreen
+import com.gs.cookieapp.ui.orders.orderplacedsuccess.OrderPlacedSuccessViewModel
+import com.gs.cookieapp.ui.orders.orderplacedsuccess.OrdersPlacedSuccessRoute
+import com.gs.cookieapp.ui.orders.orderreview.OrderReviewRoute
+import com.gs.cookieapp.ui.orders.orderreview.OrderReviewViewModel
 import com.gs.cookieapp.ui.dialogs.OrderSummaryLazyColumnContent
 import com.gs.cookieapp.ui.orders.cookiedetails.CookieDetailsScreenRoute
 import com.gs.cookieapp.ui.orders.giftboxorder.GiftBoxOrderRoute
@@ -373,4 +380,76 @@ fun deliveryInfoDeliverInPersonLaterScreen(navController: NavHostController) {
 fun orderAddressValidationScreen(navController: NavHostController, onTokenExpired: () -> Unit, orderViewModel: OrderViewModel,
                                  preference: Preference) {
     NavGraphOrderAddressRoute(navController, onTokenExpired, orderViewModel, preference, currentEntry())
+}
+
+/**
+ * Review and payment of the order, with the totals that calculatePromotionOrder gives for it;
+ * a placed order goes on to its confirmation, leaving the order steps behind.
+ */
+@Composable
+fun orderReviewScreen(orderViewModel: OrderViewModel, cookiesData: CookiesData, preference: Preference,
+                      navController: NavHostController, onTokenExpired: () -> Unit) {
+    val viewModel: OrderReviewViewModel = hiltViewModel()
+    val arguments = currentEntry().arguments
+    LaunchedEffect(Unit) {
+        if (viewModel.uiState.networkStatus == null) {
+            viewModel.setupOrderReviewData(
+                items = orderViewModel.getCookiesOrder(),
+                giftItems = orderViewModel.getGiftBox(),
+                isSoldOutFromBooth = arguments?.getBoolean(ArgsKey.IS_SOLD_OUT_FROM_BOOTH) ?: false,
+                boothName = arguments?.getString(ArgsKey.BOOTH_NAME).orEmpty(),
+                boothId = arguments?.getString(ArgsKey.BOOTH_ID).orEmpty(),
+                boothStartPhysicalDate = arguments?.getString(ArgsKey.BOOTH_START_PHYSICAL_DATE).orEmpty(),
+                boothEndPhysicalDate = arguments?.getString(ArgsKey.BOOTH_END_PHYSICAL_DATE).orEmpty(),
+                billingAddress = orderViewModel.getBillingAddress(),
+                deliveryAddress = orderViewModel.getDeliveryAddress()
+            )
+        }
+    }
+    OrderReviewRoute(
+        viewModel = viewModel,
+        cookieAssetsMap = cookiesData.cookiesAssetsMap[preference.bakerId].orEmpty(),
+        onInfoClick = { navController.navigate("orderCheckoutHelp") },
+        onCancelClick = { navController.navigate("orderCancellation") },
+        onNavigateToOrderMaking = { navController.popBackStack("order", false) },
+        onNavigateUpClick = { navController.navigateUp() },
+        onOrderPlacedSuccess = { orderNumber, email, deliveryTime ->
+            navController.navigate(
+                "orderPlacedSuccess?email=${Uri.encode(email)}&orderNumber=${Uri.encode(orderNumber)}&deliveryTime=${Uri.encode(deliveryTime)}"
+            ) { popUpTo("home") }
+        },
+        onTokenExpired = onTokenExpired
+    )
+}
+
+@Composable
+fun orderPlacedSuccessScreen(orderViewModel: OrderViewModel, homeViewModel: HomeViewModel, navController: NavHostController,
+                             context: Context) {
+    val viewModel: OrderPlacedSuccessViewModel = hiltViewModel()
+    val arguments = currentEntry().arguments
+    val email = arguments?.getString(ArgsKey.EMAIL).orEmpty()
+    LaunchedEffect(Unit) {
+        if (viewModel.orderPlacedSuccess.orderNumber.isEmpty()) {
+            viewModel.setupOrderPlacedSuccess(email, arguments?.getString(ArgsKey.ORDER_NUMBER).orEmpty(),
+                arguments?.getString(ArgsKey.DELIVERY_TIME).orEmpty())
+            // the order is placed: the next one starts empty
+            orderViewModel.clearOrder()
+        }
+    }
+    OrdersPlacedSuccessRoute(
+        viewModel = viewModel,
+        onDoneClick = { navController.popBackStack("home", false) },
+        onEmailClick = { context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$email"))) }
+    )
+}
+
+@Composable
+fun orderCancellationScreen(orderViewModel: OrderViewModel, navController: NavHostController) {
+    OrderCancellationScreen(
+        onYesClick = {
+            orderViewModel.clearOrder()
+            navController.popBackStack("home", false)
+        },
+        onNoThanksClick = { navController.navigateUp() }
+    )
 }

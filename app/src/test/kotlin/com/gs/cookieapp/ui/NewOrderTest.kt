@@ -133,7 +133,7 @@ class NewOrderTest {
         app.waitFor("Cookie Share donation")
         app.minus("Thin Mints")
         app.click("Checkout")
-        app.waitFor("orderReview")
+        app.waitFor("PLACE ORDER")
     }
 
     @Test

@@ -31,7 +31,7 @@ class OrderPlacedSuccessViewModel @Inject constructor(
         deliveryTime: String,
     ) {
         // If the stored method matches none of the branches below, the state stays as it was.
-        val orderMethod = preference.getDeliveryMethod()
+        val orderMethod = preference.deliveryMethod
 
         if (orderMethod == OrderDeliveryMethod.SHIPPED.value) {
             // Each branch copies the current state, so fields a branch leaves out keep their
@@ -57,7 +57,7 @@ class OrderPlacedSuccessViewModel @Inject constructor(
         } else if (orderMethod == OrderDeliveryMethod.GIRL_DELIVERY.value) {
             // A past fulfillment date shows pending text; otherwise the arrival text includes the
             // stored fulfillment date.
-            val isPastDate = preference.getFulfillmentDatePast()
+            val isPastDate = preference.fulfillmentDatePast
 
             _orderPlacedSuccessState.value = orderPlacedSuccess.copy(
                 email = email,
@@ -70,7 +70,7 @@ class OrderPlacedSuccessViewModel @Inject constructor(
                 else
                     context.getString(
                         R.string.orders_placed_arrival_in_person_after,
-                        preference.getFulfillmentDate()
+                        preference.fulfillmentDate
                     ),
                 arrivalInfo = if (isPastDate)
                     context.getString(R.string.orders_placed_arrival_in_person_pending)

@@ -280,9 +280,9 @@ private fun OrdersPlacedSuccessScreen(
                     modifier = Modifier
                         .sizeIn(256.dp, 50.dp)
                         .align(Alignment.CenterHorizontally),
-                    containerColor = whiteColor,
+                    containerEnableColor = whiteColor,
                     contentColor = greenColor,
-                    disabledContainerColor = disableButtonColor,
+                    containerDisableColor = disableButtonColor,
                     borderEnableColor = buttonBorderGreenColor,
                     borderDisableColor = buttonBorderGreenColor,
                     label = buttonText.uppercase(Locale.ROOT),

@@ -26,9 +26,9 @@ class CardScanResultHandler internal constructor(
 
         scanResult.expiryYear?.takeIf { it.isNotBlank() }?.let {
             runCatching {
-                // The year must equal an entry in years as text; otherwise the field is left
-                // unchanged.
-                uiState.years.firstOrNull { year -> year == scanResult.expiryYear }?.let { year ->
+                // A card prints the year with two or four digits ("29" or "2029"): the entry of
+                // years that ends with it is chosen; none leaves the field unchanged.
+                uiState.years.firstOrNull { year -> year.endsWith(it) }?.let { year ->
                     uiState.years.indexOf(year).let { idx ->
                         if (idx >= 0) {
                             onYearValueChange(uiState.years.getOrNull(idx) ?: "")

@@ -7,7 +7,7 @@ import com.gs.cookieapp.utils.enums.OrderDeliveryMethod
 internal class OrderEditClick(
     private val uiState: OrderReviewUiState,
     private val onNavigateUpClick: () -> Unit,
-    private val alertDialogState: MutableState<AlertDialogType>
+    private val alertDialogState: MutableState<AlertDialogType?>
 ): () -> Unit {
     override fun invoke() {
         // Taps are ignored while an order is being placed.

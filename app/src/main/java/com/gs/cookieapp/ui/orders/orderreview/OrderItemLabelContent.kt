@@ -36,9 +36,9 @@ internal class OrderItemLabelContent(
         // The gift box row shows its price as is. Other rows show quantity times unit price, e.g.
         // 3 at 5.00 gives 15.00.
         val price = if (orderItems?.code == Constants.GIFT_CODE.value) {
-            stringResource(R.string.orders_cart_qty_label, formatWithTwoDigits(orderItems.price?.toDouble() ?: 0.0))
+            stringResource(R.string.orders_cart_qty_label, (orderItems.price?.toDouble() ?: 0.0).formatWithTwoDigits())
         } else {
-            stringResource(R.string.orders_cart_qty_label, formatWithTwoDigits((orderItems?.quantity ?: 0.0) * (orderItems?.price?.toDouble() ?: 0.0)))
+            stringResource(R.string.orders_cart_qty_label, ((orderItems?.quantity ?: 0.0) * (orderItems?.price?.toDouble() ?: 0.0)).formatWithTwoDigits())
         }
 
         val topPadding = if (index == 0) 20.dp else 5.dp
@@ -46,9 +46,7 @@ internal class OrderItemLabelContent(
             Modifier.padding(start = 20.dp, top = topPadding, end = 20.dp),
             isLoading,
             giftBoxName,
-            price,
-            labelWidth = Dp.Unspecified,
-            valueWidth = Dp.Unspecified
+            price
         )
     }
 }

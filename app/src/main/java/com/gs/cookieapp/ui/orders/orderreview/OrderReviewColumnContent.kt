@@ -33,7 +33,7 @@ internal class OrderReviewColumnContent(
     private val onZipValueChange: (String) -> Unit,
     private val onPlaceOrderClick: () -> Unit,
     private val onNavigateUpClick: () -> Unit,
-    private val alertDialogState: MutableState<AlertDialogType>,
+    private val alertDialogState: MutableState<AlertDialogType?>,
     private val context: Context,
     private val cardScanResultLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>
 ) {

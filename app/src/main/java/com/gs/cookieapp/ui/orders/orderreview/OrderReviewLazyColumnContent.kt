@@ -13,7 +13,7 @@ import com.gs.cookieapp.data.network.domain.model.CookieAssets
 
 /**
  * Builds the order review list: one row per order item, then a single footer row. All state and
- * callbacks, including dirty and dirty1, are passed through unchanged.
+ * callbacks are passed through unchanged.
  */
 internal class OrderReviewLazyColumnContent(
     private val uiState: OrderReviewUiState,
@@ -29,10 +29,8 @@ internal class OrderReviewLazyColumnContent(
     private val onEmailValueChange: (String) -> Unit,
     private val onZipValueChange: (String) -> Unit,
     private val onPlaceOrderClick: () -> Unit,
-    private val dirty: Int,
-    private val dirty1: Int,
     private val onNavigateUpClick: () -> Unit,
-    private val alertDialogType: MutableState<AlertDialogType>,
+    private val alertDialogType: MutableState<AlertDialogType?>,
     private val context: Context,
     private val cardScanResultLauncher: ManagedActivityResultLauncher<Intent, ActivityResult>
 ) : Function1<androidx.compose.foundation.lazy.LazyListScope, kotlin.Unit> {
@@ -42,25 +40,22 @@ internal class OrderReviewLazyColumnContent(
      */
     override fun invoke(lazyColumn: LazyListScope) {
         // One row per order item, or a single placeholder row while the list is absent
-        lazyColumn.items(uiState.orderItems?.size ?: 1, itemContent = (composableLambdaInstance(
-            -325843380,
-            true,
-            OrderReviewItemsContent(uiState, cookieAssetsMap, isLoading)
-        ) as @Composable LazyItemScope.(Int) -> Unit))
+        lazyColumn.items(uiState.orderItems?.size ?: 1) { index ->
+            with(OrderItemLabelContent(uiState, cookieAssetsMap, isLoading)) { invoke(index) }
+        }
         // Added after the item rows, so the footer with the payment and contact fields and the
         // place-order action always renders last.
-        lazyColumn.item(content = (composableLambdaInstance(
-            -1133768125,
-            true,
-            OrderReviewFooterContent(
-                isLoading, uiState,
-                onCardNumberValueChange, onCvvNumberValueChange,
-                onMonthValueChange, onYearValueChange, onFirstNameValueChange,
-                onLastNameValueChange, onPhoneValueChange, onEmailValueChange,
-                onZipValueChange, onPlaceOrderClick, dirty, dirty1,
-                onNavigateUpClick, alertDialogType, context, cardScanResultLauncher
-            )
-
-        ) as @Composable LazyItemScope.() -> Unit))
+        lazyColumn.item {
+            with(
+                OrderReviewColumnContent(
+                    isLoading, uiState,
+                    onCardNumberValueChange, onCvvNumberValueChange,
+                    onMonthValueChange, onYearValueChange, onFirstNameValueChange,
+                    onLastNameValueChange, onPhoneValueChange, onEmailValueChange,
+                    onZipValueChange, onPlaceOrderClick,
+                    onNavigateUpClick, alertDialogType, context, cardScanResultLauncher
+                )
+            ) { invoke() }
+        }
     }
 }

@@ -7,7 +7,7 @@ import com.gs.cookieapp.ui.components.NetworkStatus
 // Shows the cancel-order dialog unless the order is being placed.
 internal class OrderReviewScreenCancelClick(
   private val uiState: OrderReviewUiState,
-  private val alertDialogTypeState: MutableState<AlertDialogType>
+  private val alertDialogTypeState: MutableState<AlertDialogType?>
 ) : Function0<Unit> {
 
   override fun invoke() {

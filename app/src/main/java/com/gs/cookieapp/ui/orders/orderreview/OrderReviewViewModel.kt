@@ -64,15 +64,15 @@ class OrderReviewViewModel @Inject constructor(
      */
     private var braintreeClient = BraintreeClient(
         context, BraintreeClientTokenProvider(
-            scope = viewModelScope,
-            tokenUseCase = braintreeTokenUseCase,
-            isLoading = {
+            coroutineScope = viewModelScope,
+            braintreeTokenUseCase = braintreeTokenUseCase,
+            onLoading = {
                 _uiState.value = _uiState.value.copy(placeOrderNetworkStatus = NetworkStatus.LOADING)
             },
-            hasNoInternet = {
+            onNoInternet = {
                 _uiState.value = _uiState.value.copy(placeOrderNetworkStatus = NetworkStatus.NO_NETWORK)
             },
-            hasError = { responseCode ->
+            onError = { responseCode ->
                 _uiState.value = _uiState.value.copy(
                     placeOrderNetworkStatus = NetworkStatus.ERROR,
                     httpResponseCode = responseCode
@@ -151,13 +151,9 @@ class OrderReviewViewModel @Inject constructor(
 
         // Booth info is shown only when the id and both dates are present; otherwise it is empty.
         val boothInfo =
-            if (boothId.isNotBlank() && boothStartPhysicalDate.isNotBlank() && boothEndPhysicalDate.isNotBlank()) boothName + ": \n" + formatToCST(
-                boothStartPhysicalDate,
-                DateTimeFormats.BoothApiDateFormat.value,
+            if (boothId.isNotBlank() && boothStartPhysicalDate.isNotBlank() && boothEndPhysicalDate.isNotBlank()) boothName + ": \n" + boothStartPhysicalDate.formatToCST(DateTimeFormats.BoothApiDateFormat.value,
                 DateTimeFormats.BoothTimeFormat.value
-            ) + "-" + formatToCST(
-                boothEndPhysicalDate,
-                DateTimeFormats.BoothApiDateFormat.value,
+            ) + "-" + boothEndPhysicalDate.formatToCST(DateTimeFormats.BoothApiDateFormat.value,
                 DateTimeFormats.BoothTimeFormat.value
             )
             else ""
@@ -168,23 +164,23 @@ class OrderReviewViewModel @Inject constructor(
         _uiState.value = _uiState.value.copy(
             siteId = preference.getGirlData()?.siteId.orEmpty(),
             deliveryMethod = preference.deliveryMethod,
-            orderItems = mList,
+            orderItems = mList.filterNotNull(),
             isSoldOutFromBooth = isSoldOutFromBooth,
             boothName = boothName,
             boothId = boothId,
             boothStartPhysicalDate = boothStartPhysicalDate,
             boothEndPhysicalDate = boothEndPhysicalDate,
-            subTotal = preference.subTotal.toDouble(),
+            subTotalAmount = preference.subTotal.toDouble(),
             years = years,
             months = months,
             billingAddress = billingAddress,
             deliveryAddress = deliveryAddress,
-            fulfillmentDatePast = preference.fulfillmentDatePast,
+            isFulfillmentDatePast = preference.fulfillmentDatePast,
             fulfillmentDate = preference.fulfillmentDate,
             secondaryDeliveryOption = preference.secondaryDeliveryOption,
-            items = items,
-            giftItems = giftItems,
-            boothInfo = boothInfo
+            items = items.filterNotNull().toMutableList(),
+            giftItems = giftItems.filterNotNull().toMutableList(),
+            boothDetailsForDisplay = boothInfo
         )
 
         viewModelScope.launch {
@@ -235,12 +231,12 @@ class OrderReviewViewModel @Inject constructor(
             }
 
             val promotion = Promotion(
-                orderDeliveryMethod = _uiState.value.deliveryMethod,
-                useSameInfo = true,
+                deliveryMode = _uiState.value.deliveryMethod,
+                hasChanges = true,
                 products = products,
-                deliveryAddress = cloneDeliveryAddress(deliveryAddress),
+                deliveryAddress = deliveryAddress.cloneDeliveryAddress(),
                 emailAddress = preference.userEmail,
-                productGroups = bundles
+                bundles = bundles
             )
             when (val response = promotionUseCase.execute(_uiState.value.siteId, promotion)) {
                 is ApiResult.NoInternet -> {
@@ -256,14 +252,14 @@ class OrderReviewViewModel @Inject constructor(
                     response.data?.let { result ->
                         _uiState.value = _uiState.value.copy(
                             networkStatus = NetworkStatus.DONE,
-                            subTotal = preference.subTotal.toDouble(),
-                            totalPrice = result.cart?.totalPrice?.value ?: 0.0,
-                            deliveryCost = result.cart?.deliveryCost?.value ?: 0.0,
+                            subTotalAmount = preference.subTotal.toDouble(),
+                            totalOrderAmount = result.cart?.totalPrice?.value ?: 0.0,
+                            shippingAmount = result.cart?.deliveryCost?.value ?: 0.0,
                             hasSurcharge = result.surcharge?.hasSurcharge ?: false,
                             surchargeAmount = result.surcharge?.amount ?: 0.0,
                             hasDiscount = result.cart?.totalDiscounts?.value ?: 0.0 > 0.0,
-                            totalDiscounts = result.cart?.totalDiscounts?.value ?: 0.0,
-                            appliedPromotionDescription = result.cart?.appliedOrderPromotions?.getOrNull(
+                            discountAmount = result.cart?.totalDiscounts?.value ?: 0.0,
+                            discountDescription = result.cart?.appliedOrderPromotions?.getOrNull(
                                 0
                             )?.description.orEmpty()
                         )
@@ -466,12 +462,10 @@ class OrderReviewViewModel @Inject constructor(
                                 this.state = _uiState.value.deliveryAddress.state.trim()
                             }
                         }
-                        // orderItems is mList from setupOrderReviewData, so this includes the
-                        // synthetic gift line. That line has code GIFT_CODE, quantity equal to the
-                        // box count, and price equal to the whole gift total. The promotion
-                        // request sends only the raw items.
+                        // Only the real items, as in the promotion request: the gift boxes travel
+                        // as bundleProducts below, not as orderItems' summary line.
                         val products = ArrayList<Product>()
-                        _uiState.value.orderItems?.forEach { product ->
+                        _uiState.value.items.forEach { product ->
                             if (product?.quantity ?: 0.0 > 0.0) {
                                 products.add(
                                     Product(
@@ -532,25 +526,25 @@ class OrderReviewViewModel @Inject constructor(
                         // deliveryFee is sent as an empty string when shippingAmount is 0. The
                         // email is trimmed and lowercased with the default locale.
                         val order = PlaceOrder(
-                            confidence = addressConfidence,
-                            secondaryDeliveryOption = _uiState.value.secondaryDeliveryOption,
-                            fulfillmentType = _uiState.value.deliveryMethod,
-                            cartKey = preference.mobileCartId,
-                            channel = "",
+                            confidenceLevel = addressConfidence,
+                            secondaryDeliveryMode = _uiState.value.secondaryDeliveryOption,
+                            deliveryMethod = _uiState.value.deliveryMethod,
+                            mobileCartId = preference.mobileCartId,
+                            howDoYouCustomer = "",
                             products = products,
-                            useRecommendedAddress = useRecommendedAddress,
-                            code = "",
-                            amount = _uiState.value.totalOrderAmount.toString(),
+                            recommendedAddressAccepted = useRecommendedAddress,
+                            alumni = "",
+                            totalAmount = _uiState.value.totalOrderAmount.toString(),
                             emailAddress = _uiState.value.email.trim().lowercase(Locale.getDefault()),
-                            bundles = bundles,
-                            deliveryAddress = cloneDeliveryAddress(_uiState.value.deliveryAddress),
+                            bundleProducts = bundles,
+                            deliveryAddress = _uiState.value.deliveryAddress.cloneDeliveryAddress(),
                             "",
-                            deliveryFee = if (_uiState.value.shippingAmount > 0.0) _uiState.value.shippingAmount.toString() else "",
-                            billingAddress = cloneBillingAddress(_uiState.value.billingAddress),
+                            shippingAmount = if (_uiState.value.shippingAmount > 0.0) _uiState.value.shippingAmount.toString() else "",
+                            billingAddress = _uiState.value.billingAddress.cloneBillingAddress(),
                             boothId = _uiState.value.boothId,
-                            boothEndPhysicalDate = _uiState.value.boothEndPhysicalDate,
-                            boothStartPhysicalDate = _uiState.value.boothStartPhysicalDate,
-                            encryptedCardNumber = value
+                            endDatePhysical = _uiState.value.boothEndPhysicalDate,
+                            startDatePhysical = _uiState.value.boothStartPhysicalDate,
+                            nonce = value
                         )
 
                         when (val response =
@@ -570,7 +564,7 @@ class OrderReviewViewModel @Inject constructor(
                                     if (result.errorCode.isNotBlank() || result.errorMessage.isNotBlank()) {
                                         _uiState.value = _uiState.value.copy(
                                             placeOrderNetworkStatus = NetworkStatus.ERROR,
-                                            isOrderPlaced = false,
+                                            orderPlacedSuccess = false,
                                             httpResponseCode = response.httpResponseCode,
                                             errorMessage = result.errorMessage
                                         )
@@ -580,10 +574,10 @@ class OrderReviewViewModel @Inject constructor(
                                         _uiState.value = _uiState.value.copy(
                                             httpResponseCode = null,
                                             placeOrderNetworkStatus = NetworkStatus.DONE,
-                                            isOrderPlaced = true,
-                                            emailAddress = result.emailAddress,
+                                            orderPlacedSuccess = true,
+                                            orderEmail = result.emailAddress,
                                             orderNumber = result.orderNumber,
-                                            deliveryTime = result.deliveryTime,
+                                            orderDeliveryTime = result.deliveryTime,
                                             errorMessage = ""
                                         )
                                     }
