@@ -27,8 +27,5 @@ private fun PendingScreen(route: String) {
 }
 
 @Composable
-fun orderListScreen(onTokenExpired: () -> Unit, navController: NavHostController) = PendingScreen("orderList")
-
-@Composable
 fun orderDetailsScreen(preference: Preference, cookiesData: CookiesData, navController: NavHostController, onTokenExpired: () -> Unit,
                        homeViewModel: HomeViewModel) = PendingScreen("orderDetails")

@@ -26,6 +26,7 @@ import com.gs.cookieapp.ui.orders.orderplacedsuccess.OrdersPlacedSuccessRoute
 import com.gs.cookieapp.ui.orders.orderreview.OrderReviewRoute
 import com.gs.cookieapp.ui.orders.orderreview.OrderReviewViewModel
 import com.gs.cookieapp.ui.dialogs.OrderSummaryLazyColumnContent
+import com.gs.cookieapp.ui.orders.orderlist.OrderListRoute
 import com.gs.cookieapp.ui.orders.cookiedetails.CookieDetailsScreenRoute
 import com.gs.cookieapp.ui.orders.giftboxorder.GiftBoxOrderRoute
 import com.gs.cookieapp.ui.orders.giftboxorder.GiftBoxOrderViewModel
@@ -451,5 +452,30 @@ fun orderCancellationScreen(orderViewModel: OrderViewModel, navController: NavHo
             navController.popBackStack("home", false)
         },
         onNoThanksClick = { navController.navigateUp() }
+    )
+}
+
+/**
+ * The orders of one kind (as a home section names it); an order opens its details.
+ */
+@Composable
+fun orderListScreen(onTokenExpired: () -> Unit, navController: NavHostController) {
+    val arguments = currentEntry().arguments
+    val orderType = arguments?.getString(ArgsKey.ORDER_TYPE).orEmpty()
+    val statusType = arguments?.getString(ArgsKey.ORDER_STATUS_TYPE).orEmpty()
+    val viewType = HomeOrderType.entries.firstOrNull { it.orderTypeAndStatus() == orderType to statusType }
+    OrderListRoute(
+        viewModel = hiltViewModel(),
+        siteId = arguments?.getString(ArgsKey.SITE_ID).orEmpty(),
+        orderType = orderType,
+        statusType = statusType,
+        viewOrderType = orderType,
+        onOrderItemClick = { orderNumber ->
+            navController.navigate(
+                "orderDetails?orderViewType=${viewType?.name.orEmpty()}&orderNumber=$orderNumber&orderType=$orderType&statusType=$statusType&flagOrderDetailsComesFromHome=false"
+            )
+        },
+        onBackClick = { navController.navigateUp() },
+        onTokenExpired = onTokenExpired
     )
 }

@@ -77,9 +77,10 @@ class HomeTest {
         home()
         app.waitFor("118 packages to go!")
         app.click("Approve for delivery")
-        app.waitFor("orderList")
-        app.compose.onNodeWithText("orderType=pendingApproval", substring = true).assertExists()
-        app.compose.onNodeWithText("siteId=emma123", substring = true).assertExists()
+        app.waitFor("Approve for delivery (1)")
+        app.compose.onNodeWithText("Grace Miller", substring = true).assertExists()
+        app.compose.onNodeWithText("5 packages", substring = true).assertExists()
+        assertTrue("GET /mobileapp/api/getAllOrders/pendingApproval/emma123" in app.standIn.requests)
     }
 
     @Test

@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
  * Renders the screen with a default OrderListViewState and no other arguments.
  */
 internal val lambda1: @Composable () -> Unit = {
-    OrderListScreen(uiState = OrderListViewState())
+    OrderListScreen(state = OrderListViewState())
 }

@@ -17,7 +17,7 @@ private class OrderListLazyColumnContent(
 		// For the 10 placeholders, getOrNull gives every row a null selectedItem; a null list when
 		// not loading gives zero rows.
 		lazyColumn.items(count = itemsCount) { index ->
-			CookieOrderListItem(isListening = isLoading, orderType = orderType, selectedItem = uiState.ordersList?.getOrNull(index), onOrderItemClick = onOrderItemClick)
+			CookieOrderListItem(isLoading = isLoading, orderType = orderType, item = uiState.ordersList?.getOrNull(index), onOrderItemClick = onOrderItemClick)
 		}
 	}
 }

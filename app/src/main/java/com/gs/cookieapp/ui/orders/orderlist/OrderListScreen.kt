@@ -84,7 +84,7 @@ fun OrderListRoute(
             viewModel.fetchOrderList(
                 siteId = siteId,
                 orderType = orderType,
-                orderStatus = statusType,
+                statusType = statusType,
                 isRefreshing = isRefreshing
             )
         },
@@ -92,6 +92,9 @@ fun OrderListRoute(
     )
 }
 
+
+// Placeholder rows shown while a list loads for the first time; each has its own key.
+private val dummyOrdersData = List(5) { OrdersItem(null, null, null, "placeholder-$it", null, null, null, null) }
 
 @OptIn(ExperimentalMaterialApi::class, ExperimentalFoundationApi::class)
 @Composable
@@ -131,8 +134,8 @@ internal fun OrderListScreen(
         // through onErrorClick.
         CookieAlertDialog(
             title = stringResource(R.string.error_no_internet),
-            negativeButtonText = stringResource(R.string.try_again_label),
-            onNegativeClick = { onReloadData(false) }
+            positiveButtonText = stringResource(R.string.try_again_label),
+            onPositiveClick = { onReloadData(false) }
         )
     }
 
@@ -141,13 +144,13 @@ internal fun OrderListScreen(
         // which can also report token expiry, get used.
         if (state.apiErrorMessage.isNotEmpty()) {
             CookieAlertDialog(message = state.apiErrorMessage,
-                negativeButtonText = stringResource(R.string.ok_label),
-                onNegativeClick = onErrorClick)
+                positiveButtonText = stringResource(R.string.ok_label),
+                onPositiveClick = onErrorClick)
         } else {
             // A missing HTTP code is passed as "".
             CookieApiErrorAlertDialog(
-                responseCode = state.httpResponseCode?.toString() ?: "",
-                onClick = onErrorClick,
+                errorCode = state.httpResponseCode?.toString() ?: "",
+                onPositiveClick = onErrorClick,
                 onTokenExpired = onTokenExpired
             )
         }
@@ -161,7 +164,7 @@ internal fun OrderListScreen(
         topBar = {
             AppBarWithBackButton(
                 title = stringResource(R.string.orders_label), onBackClick = onBackClick,
-                backgroundColor = deepPurpleColor
+                toolbarColor = deepPurpleColor
             )
         }) { innerPadding ->
 
@@ -188,14 +191,13 @@ internal fun OrderListScreen(
                 val cookieOrderSize =
                     when (orderType) {
                         // Each orderType value reads one state field here, and the list branches
-                        // below must read the same field. Note the pairings: PENDING_DELIVERY
-                        // reads orderDeliveredData and DELIVERED reads orderToDeliveredData.
+                        // below must read the same field.
                         OrderDeliveryMethod.HAND_ORDER_DELIVERY.value -> state.inHandData?.orders?.size
                         OrderDeliveryMethod.SHIPPED.value -> state.shippedData?.orders?.size
                         OrderDeliveryMethod.DONATION.value -> state.inDonationData?.orders?.size
                         OrderStatus.PENDING_APPROVAL.value -> state.orderApprovedData?.orders?.size
-                        OrderStatus.PENDING_DELIVERY.value -> state.orderDeliveredData?.orders?.size
-                        OrderStatus.DELIVERED.value -> state.orderToDeliveredData?.orders?.size
+                        OrderStatus.PENDING_DELIVERY.value -> state.orderToDeliveredData?.orders?.size
+                        OrderStatus.DELIVERED.value -> state.orderDeliveredData?.orders?.size
                         else -> 0
                     } ?: 0
 
@@ -315,7 +317,7 @@ internal fun OrderListScreen(
                             )
                         }
                     }
-                    OrderStatus.PENDING_DELIVERY.value -> {//dlv
+                    OrderStatus.DELIVERED.value -> {//dlv
                         val orderDeliveredData = if (state.orderDeliveredData != null) {
                             state.orderDeliveredData.orders
                         } else {
@@ -339,7 +341,7 @@ internal fun OrderListScreen(
                             )
                         }
                     }
-                    OrderStatus.DELIVERED.value -> {//dlv
+                    OrderStatus.PENDING_DELIVERY.value -> {//dlv
                         val orderToDeliveredData = if (state.orderToDeliveredData != null) {
                             state.orderToDeliveredData.orders
                         } else {
@@ -499,7 +501,7 @@ internal fun CookieOrderListItem(
                 }
 
                 //address info
-                val address = item?.getOrderListAddress(orderType) ?: ""
+                val address = getOrderListAddress(item, orderType)
 
                 // Address rows always show for types other than in hand and donation, even when
                 // empty. For in hand and donation the row is dropped when the address is empty.

@@ -8,6 +8,7 @@ import com.gs.cookieapp.data.network.ApiResult
 import com.gs.cookieapp.data.network.domain.model.OrderListResponse
 import com.gs.cookieapp.data.network.domain.usecases.OrderListDataUseCase
 import com.gs.cookieapp.ui.components.NetworkStatus
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -16,6 +17,7 @@ import kotlinx.coroutines.launch
  * This class is view model for fetching Order list from Api
  *
  */
+@HiltViewModel
 class OrderListViewModel @Inject constructor(private val orderListDataUseCase: OrderListDataUseCase) :
     ViewModel() {
 
@@ -83,7 +85,7 @@ class OrderListViewModel @Inject constructor(private val orderListDataUseCase: O
                                 ordersList = (resultApi.data as OrderListResponse?)?.orders
                                     ?: emptyList(),
                                 isRefreshing = false
-                            )
+                            ).withOrders(orderType, resultApi.data as OrderListResponse?)
                         }
                     }
                     is ApiResult.Error -> {

@@ -1,0 +1,58 @@
+package com.gs.cookieapp.ui
+
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
+import com.gs.cookieapp.AppRule
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OrderListTest {
+    @get:Rule
+    val app = AppRule()
+
+    /** Emma's home, then the order list of the section titled [section]. */
+    private fun orderList(section: String) {
+        app.logIn()
+        app.waitFor("Emma")
+        app.click("Emma")
+        app.waitFor("118 packages to go!")
+        app.click(section)
+        app.waitFor("$section (")
+    }
+
+    @Test
+    fun theToDeliverAndDeliveredListsShowTheirOwnOrders() {
+        orderList("Orders to deliver")
+        app.waitFor("Henry Lopez")
+        assertTrue(app.compose.onAllNodesWithText("Ivy Chen", substring = true).fetchSemanticsNodes().isEmpty())
+        app.back()
+        app.click("Orders delivered")
+        app.waitFor("Ivy Chen")
+        assertTrue(app.compose.onAllNodesWithText("Henry Lopez", substring = true).fetchSemanticsNodes().isEmpty())
+    }
+
+    @Test
+    fun pullToRefreshReloadsTheList() {
+        orderList("Approve for delivery")
+        val before = app.standIn.requests.count { it.endsWith("getAllOrders/pendingApproval/emma123") }
+        app.compose.onNode(hasScrollAction()).performTouchInput { swipeDown() }
+        app.compose.waitUntil(10_000) { app.standIn.requests.count { it.endsWith("getAllOrders/pendingApproval/emma123") } > before }
+        app.waitFor("Grace Miller")
+    }
+
+    @Test
+    fun anOrderOpensItsDetails() {
+        orderList("Approve for delivery")
+        app.click("Grace Miller")
+        app.waitFor("orderDetails")
+        app.waitFor("orderNumber=500101")
+    }
+}
