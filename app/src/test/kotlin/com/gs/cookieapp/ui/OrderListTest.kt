@@ -18,30 +18,30 @@ class OrderListTest {
     @get:Rule
     val app = AppRule()
 
-    /** Emma's home, then the order list of the section titled [section]. */
-    private fun orderList(section: String) {
+    /** Emma's home, then the order list of the section titled [section], loaded with [customer]'s order. */
+    private fun orderList(section: String, customer: String) {
         app.logIn()
         app.waitFor("Emma")
         app.click("Emma")
         app.waitFor("118 packages to go!")
         app.click(section)
-        app.waitFor("$section (")
+        app.waitFor(customer)
     }
 
     @Test
     fun theToDeliverAndDeliveredListsShowTheirOwnOrders() {
-        orderList("Orders to deliver")
-        app.waitFor("Henry Lopez")
+        orderList("Orders to deliver", "Henry Lopez")
         assertTrue(app.compose.onAllNodesWithText("Ivy Chen", substring = true).fetchSemanticsNodes().isEmpty())
         app.back()
         app.click("Orders delivered")
         app.waitFor("Ivy Chen")
-        assertTrue(app.compose.onAllNodesWithText("Henry Lopez", substring = true).fetchSemanticsNodes().isEmpty())
+        // the list left behind slides out first
+        app.compose.waitUntil(5_000) { app.compose.onAllNodesWithText("Henry Lopez", substring = true).fetchSemanticsNodes().isEmpty() }
     }
 
     @Test
     fun pullToRefreshReloadsTheList() {
-        orderList("Approve for delivery")
+        orderList("Approve for delivery", "Grace Miller")
         val before = app.standIn.requests.count { it.endsWith("getAllOrders/pendingApproval/emma123") }
         app.compose.onNode(hasScrollAction()).performTouchInput { swipeDown() }
         app.compose.waitUntil(10_000) { app.standIn.requests.count { it.endsWith("getAllOrders/pendingApproval/emma123") } > before }
@@ -50,7 +50,7 @@ class OrderListTest {
 
     @Test
     fun anOrderOpensItsDetails() {
-        orderList("Approve for delivery")
+        orderList("Approve for delivery", "Grace Miller")
         app.click("Grace Miller")
         app.waitFor("orderDetails")
         app.waitFor("orderNumber=500101")
