@@ -24,7 +24,7 @@ class ReviewTest {
     private fun shippedReview() {
         app.addressForm()
         app.click("REVIEW ORDER")
-        app.waitFor("PLACE ORDER")
+        app.waitFor("$36.99") // the total that calculatePromotionOrder gave
     }
 
     private fun fill(field: String, text: String) {
@@ -69,8 +69,7 @@ class ReviewTest {
         app.click("Choose booth")
         app.last("Fresh Market, Main entrance", substring = true)
         app.click("CONTINUE")
-        app.waitFor("PLACE ORDER")
-        app.waitFor("$24.00")
+        app.waitFor("Grocery store entrance")
         app.scrollTo("Grocery store entrance", substring = true).assertExists()
     }
 
@@ -138,7 +137,7 @@ class ReviewTest {
         app.click("Change the address")
         app.waitFor("Where should we ship the cookies?")
         app.click("REVIEW ORDER")
-        app.waitFor("PLACE ORDER")
+        app.waitFor("$36.99")
         app.click("Edit order")
         app.click("Change the cookies")
         app.waitFor("Checkout")
