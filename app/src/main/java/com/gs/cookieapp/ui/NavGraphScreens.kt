@@ -268,11 +268,8 @@ fun cartScreen(orderViewModel: OrderViewModel, preference: Preference, cookiesDa
                navController: NavHostController) {
     val whereIsCalled = currentEntry().arguments?.getString(ArgsKey.ORDER_SUMMARY_WHERE_IS_CALLED).orEmpty()
     val giftBoxes = orderViewModel.getGiftBox()
-    val giftBoxesPrice = giftBoxes.sumOf { box ->
-        5.0 + box.products.orEmpty().sumOf { (it?.quantity ?: 0.0) * (it?.price ?: "0.0").toDouble() }
-    }
     val productItems = orderViewModel.getCookiesOrder().filter { (it.quantity ?: 0.0) > 0.0 } +
-            listOfNotNull(ProductItem(Constants.GIFT_CODE.value, false, giftBoxesPrice.toString(), "", false, false,
+            listOfNotNull(ProductItem(Constants.GIFT_CODE.value, false, orderViewModel.getGiftBoxesPrice().toString(), "", false, false,
                 giftBoxes.size.toDouble()).takeIf { giftBoxes.isNotEmpty() })
     LazyColumn(
         modifier = Modifier.clip(RoundedCornerShape(28.dp)).background(whiteColor),

@@ -78,16 +78,6 @@ internal fun GiftBoxOrderItemContent4(uiState: GiftBoxOrderUiState, onMessageVal
     )
 }
 
-/** The box's lines and subtotal. */
-@Composable
-internal fun LazyItemScope.GiftBoxOrderItemContent5(
-    uiState: GiftBoxOrderUiState,
-    cookieAssetsMap: Map<String, CookieAssets?>,
-    onSeeDetailClick: () -> Unit
-) {
-    GiftBoxOrderSummaryItem(uiState, cookieAssetsMap, onSeeDetailClick)
-}
-
 /** The header's Cancel, shown while cookies are chosen; it leaves like back does. */
 @Composable
 internal fun AnimatedBackContent(onBackClick: () -> Unit) {

@@ -70,7 +70,7 @@ class GiftBoxOrderLazyListContent(
         }
 
         item {
-            GiftBoxOrderItemContent5(
+            GiftBoxOrderSummaryItem(
                 uiState,
                 cookieAssetsMap,
                 onSeeDetailClick

@@ -141,6 +141,23 @@ class OrderViewModel @Inject constructor(
      * 4.0 (8.0) and cookies at 3 × 6.0 (18.0) give 36.0.
      */
     private fun calculateTotalCartAmounts(cookiesItems: List<ProductItem>,giftBoxItems: List<BundleTemplate>): Double {
+        var finalAmount = getGiftBoxesPrice(giftBoxItems)
+
+        var calculatedPrice = 0.0
+        cookiesItems.forEach { cookie ->
+            calculatedPrice += ((cookie?.quantity?: 0.0) * (cookie?.price?.toDouble()?: 0.0))
+        }
+        finalAmount += calculatedPrice
+        // Side effect: every recalculation also stores the subtotal as a string in preferences.
+        preference.subTotal = finalAmount.toString()
+
+        return finalAmount
+    }
+
+    /**
+     * What the gift boxes cost, by default those in the cart: null quantities or prices count as zero.
+     */
+    fun getGiftBoxesPrice(giftBoxItems: List<BundleTemplate> = getGiftBox()): Double {
         // every gift box adds a fixed 5.0 on top of its products
         var finalAmount = giftBoxItems.size.times(5.0)
 
@@ -154,15 +171,6 @@ class OrderViewModel @Inject constructor(
             giftBoxCalculatedPrice += productsTotal
         }
         finalAmount += giftBoxCalculatedPrice
-
-        var calculatedPrice = 0.0
-        cookiesItems.forEach { cookie ->
-            calculatedPrice += ((cookie?.quantity?: 0.0) * (cookie?.price?.toDouble()?: 0.0))
-        }
-        finalAmount += calculatedPrice
-        // Side effect: every recalculation also stores the subtotal as a string in preferences.
-        preference.subTotal = finalAmount.toString()
-
         return finalAmount
     }
 
