@@ -25,23 +25,22 @@ class OrderListTest {
         app.click("Emma")
         app.waitFor("118 packages to go!")
         app.click(section)
+        app.waitFor("$section (")
+        // the home left behind slides out first
+        app.compose.waitUntil(5_000) { app.compose.onAllNodesWithText("Hi, Emma").fetchSemanticsNodes().isEmpty() }
         app.waitFor(customer)
     }
 
     @Test
-    fun theToDeliverAndDeliveredListsShowTheirOwnOrders() {
+    fun theToDeliverListShowsTheOrdersToDeliver() {
         orderList("Orders to deliver", "Henry Lopez")
         assertTrue(app.compose.onAllNodesWithText("Ivy Chen", substring = true).fetchSemanticsNodes().isEmpty())
-        val homeLoads = app.standIn.requests.count { it.endsWith("getLatestOrders/emma123") }
-        app.back()
-        // home loads again on each visit; its sections open once that is done
-        app.compose.waitUntil(10_000) { app.standIn.requests.count { it.endsWith("getLatestOrders/emma123") } > homeLoads }
-        app.compose.waitForIdle()
-        app.click("Orders delivered")
-        app.waitFor("Orders delivered (")
-        app.waitFor("Ivy Chen")
-        // the list left behind slides out first
-        app.compose.waitUntil(5_000) { app.compose.onAllNodesWithText("Henry Lopez", substring = true).fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
+    fun theDeliveredListShowsTheDeliveredOrders() {
+        orderList("Orders delivered", "Ivy Chen")
+        assertTrue(app.compose.onAllNodesWithText("Henry Lopez", substring = true).fetchSemanticsNodes().isEmpty())
     }
 
     @Test
