@@ -250,16 +250,16 @@ class ApiStandIn(seedJson: String = seedFile().readText()) {
         val statusDisplay = mapOf("pendingApproval" to "Waiting for approval", "pendingDelivery" to "Approved", "delivered" to "Delivered", "shipped" to "Shipped")
         return Reply(200, obj("orderTimeDisplay" to order.str("orderTimeDisplay"), "numberDonated" to donated,
             "daysLeftToApprove" to order["daysLeftToApprove"].asInt, "orderNumber" to orderNumber, "deliveryAddress" to order["deliveryAddress"],
-            "salesApplication" to "mobile", "totalPrice" to money(subTotal + shipping - discount), "errorMessage" to "", "errorCode" to "",
-            "cookieTotalPrice" to money(cookies), "orderStatusDisplay" to (statusDisplay[order.str("status")] ?: order.str("status")),
-            "subTotal" to money(subTotal), "type" to order.str("deliveryMethod"), "orderEntries" to entries, "dateDelivered" to order.str("dateDelivered"),
+            "salesApplication" to "mobile", "totalPrice" to "$" + money(subTotal + shipping - discount), "errorMessage" to "", "errorCode" to "",
+            "cookieTotalPrice" to "$" + money(cookies), "orderStatusDisplay" to (statusDisplay[order.str("status")] ?: order.str("status")),
+            "subTotal" to "$" + money(subTotal), "type" to order.str("deliveryMethod"), "orderEntries" to entries, "dateDelivered" to order.str("dateDelivered"),
             "paymentAddress" to order["paymentAddress"], "numberPurchased" to packages(order),
             "parentApprovalStatus" to if (order.str("status") == "pendingApproval") "pending" else "approved",
-            "carrierTrackingNumber" to order.str("carrierTrackingNumber"), "donationTotalPrice" to money(donations),
+            "carrierTrackingNumber" to order.str("carrierTrackingNumber"), "donationTotalPrice" to "$" + money(donations),
             "deliveryStatusDisplay" to (statusDisplay[order.str("status")] ?: ""), "girlPackageCredit" to packages(order),
-            "deliveryCost" to money(shipping), "secondaryDeliveryModeDisplay" to order.str("secondaryDeliveryMode"),
+            "deliveryCost" to "$" + money(shipping), "secondaryDeliveryModeDisplay" to order.str("secondaryDeliveryMode"),
             "dateActioned" to order.str("dateActioned"),
-            "totalDiscounts" to obj("currencyIso" to "USD", "priceType" to "BUY", "formattedValue" to money(discount), "value" to discount),
+            "totalDiscounts" to obj("currencyIso" to "USD", "priceType" to "BUY", "formattedValue" to "$" + money(discount), "value" to discount),
             "appliedOrderPromotions" to JsonArray(), "boothName" to order.str("boothName"),
             "startDatePhysicalBooth" to order.str("startDatePhysical"), "endDatePhysicalBooth" to order.str("endDatePhysical")))
     }

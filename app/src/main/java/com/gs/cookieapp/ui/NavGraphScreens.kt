@@ -26,6 +26,7 @@ import com.gs.cookieapp.ui.orders.orderplacedsuccess.OrdersPlacedSuccessRoute
 import com.gs.cookieapp.ui.orders.orderreview.OrderReviewRoute
 import com.gs.cookieapp.ui.orders.orderreview.OrderReviewViewModel
 import com.gs.cookieapp.ui.dialogs.OrderSummaryLazyColumnContent
+import com.gs.cookieapp.ui.orders.orderdetail.OrderDetailsRoute
 import com.gs.cookieapp.ui.orders.orderlist.OrderListRoute
 import com.gs.cookieapp.ui.orders.cookiedetails.CookieDetailsScreenRoute
 import com.gs.cookieapp.ui.orders.giftboxorder.GiftBoxOrderRoute
@@ -473,6 +474,26 @@ fun orderListScreen(onTokenExpired: () -> Unit, navController: NavHostController
             )
         },
         onBackClick = { navController.navigateUp() },
+        onTokenExpired = onTokenExpired
+    )
+}
+
+/**
+ * One order's details (from home or an order list); once it is approved, declined or delivered,
+ * home shows it in its new section.
+ */
+@Composable
+fun orderDetailsScreen(preference: Preference, cookiesData: CookiesData, navController: NavHostController, onTokenExpired: () -> Unit,
+                       homeViewModel: HomeViewModel) {
+    val arguments = currentEntry().arguments
+    OrderDetailsRoute(
+        viewModel = hiltViewModel(),
+        siteId = homeViewModel.uiState.girlData?.siteId.orEmpty(),
+        orderNumber = arguments?.getString(ArgsKey.ORDER_NUMBER).orEmpty(),
+        orderType = arguments?.getString(ArgsKey.ORDER_TYPE).orEmpty(),
+        cookieAssetsMap = cookiesData.cookiesAssetsMap[preference.bakerId].orEmpty(),
+        onBackClick = { navController.navigateUp() },
+        onOrderActionDone = { navController.popBackStack("home", false) },
         onTokenExpired = onTokenExpired
     )
 }

@@ -56,7 +56,17 @@ class OrderListTest {
     fun anOrderOpensItsDetails() {
         orderList("Approve for delivery", "Grace Miller")
         app.click("Grace Miller")
-        app.waitFor("orderDetails")
-        app.waitFor("orderNumber=500101")
+        app.waitFor("Order #500101")
+        assertTrue("GET /mobileapp/api/getOrderDetails/pendingApproval/emma123/500101" in app.standIn.requests)
+    }
+
+    @Test
+    fun anEndedSessionSignsOut() {
+        orderList("Approve for delivery", "Grace Miller")
+        app.standIn.expireSessions()
+        app.compose.onNode(hasScrollAction()).performTouchInput { swipeDown() }
+        app.waitFor("401")
+        app.last("OK")
+        app.waitFor("Seller log in")
     }
 }

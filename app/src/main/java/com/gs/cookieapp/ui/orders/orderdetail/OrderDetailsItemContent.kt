@@ -129,7 +129,7 @@ class OrderDetailsItemContent(
                     // weight(1F) takes the space left between the label and the order number,
                     // which pushes the number to the row's end.
                     Text(
-                        text = getFormattedOrderDateTime(dateTime = orderDetails?.orderTimeDisplay),
+                        text = orderDetails?.orderTimeDisplay.getFormattedOrderDateTime(),
                         modifier = Modifier
                             .weight(weight = 1F)
                             .padding(
@@ -228,14 +228,12 @@ class OrderDetailsItemContent(
                                     stringResource(
                                         id = R.string.booth_location,
                                         it,
-                                        formatToCST(
-                                            dateTime = orderDetails.startDatePhysicalBooth,
-                                            parseFormat = DateTimeFormats.BoothApiDateFormat.value,
-                                            outputFormat = DateTimeFormats.BoothTimeFormat.value
-                                        ) + "-" + formatToCST(
-                                            dateTime = orderDetails.endDatePhysicalBooth,
-                                            parseFormat = DateTimeFormats.BoothApiDateFormat.value,
-                                            outputFormat = DateTimeFormats.BoothTimeFormat.value
+                                        orderDetails.startDatePhysicalBooth.formatToCST(
+                                            fromFormat = DateTimeFormats.BoothApiDateFormat.value,
+                                            toFormat = DateTimeFormats.BoothTimeFormat.value
+                                        ) + "-" + orderDetails.endDatePhysicalBooth.formatToCST(
+                                            fromFormat = DateTimeFormats.BoothApiDateFormat.value,
+                                            toFormat = DateTimeFormats.BoothTimeFormat.value
                                         )
 
                                     )

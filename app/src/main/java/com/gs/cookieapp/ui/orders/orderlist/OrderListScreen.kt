@@ -140,9 +140,9 @@ internal fun OrderListScreen(
     }
 
     if (state.networkState == NetworkStatus.ERROR) {
-        // A non-empty server message takes priority. Only without one does the generic dialog,
-        // which can also report token expiry, get used.
-        if (state.apiErrorMessage.isNotEmpty()) {
+        // A non-empty server message takes priority, except for an ended session (401, 402, 403),
+        // which goes to the generic dialog that reports token expiry.
+        if (state.apiErrorMessage.isNotEmpty() && state.httpResponseCode !in listOf(401, 402, 403)) {
             CookieAlertDialog(message = state.apiErrorMessage,
                 positiveButtonText = stringResource(R.string.ok_label),
                 onPositiveClick = onErrorClick)
@@ -611,7 +611,7 @@ internal fun HeaderSubTitle(isLoading: Boolean, itemCount: Int, orderType: Strin
  * Keys are the raw value strings of two enums in one map. If an OrderDeliveryMethod value ever
  * equalled an OrderStatus value, mapOf would keep only the later entry.
  */
-private val headerSubTitleMap = mapOf(
+internal val headerSubTitleMap = mapOf(
     OrderDeliveryMethod.HAND_ORDER_DELIVERY.value to R.string.homepage_cookies_in_hand_label,
     OrderDeliveryMethod.SHIPPED.value to R.string.homepage_shipped_label,
     OrderDeliveryMethod.DONATION.value to R.string.homepage_donation_label,
