@@ -102,7 +102,10 @@ class OrderDetailsViewModel @Inject constructor(
             val response = resultApi.data
             _uiState.value = when {
                 resultApi is ApiResult.NoInternet -> uiState.copy(
-                    orderApproveDeclinedNetworkState = NetworkStatus.NO_NETWORK, isOrderApproveActionRunning = null
+                    orderApproveDeclinedNetworkState = NetworkStatus.NO_NETWORK,
+                    isOrderApproveActionRunning = null,
+                    onApproveApiCall = false,
+                    onDeclineApiCall = false
                 )
                 resultApi is ApiResult.Error || !response?.errorMessage.isNullOrEmpty() -> uiState.copy(
                     orderApproveDeclinedNetworkState = NetworkStatus.ERROR,
@@ -114,7 +117,7 @@ class OrderDetailsViewModel @Inject constructor(
                 )
                 else -> uiState.copy(
                     orderApproveDeclinedNetworkState = NetworkStatus.DONE,
-                    isOrderApproveActionRunning = if (uiState.onApproveApiCall) false else uiState.isOrderApproveActionRunning,
+                    isOrderApproveActionRunning = if (uiState.onApproveApiCall || uiState.onDeclineApiCall) false else null,
                     isOrderApprovedSuccess = uiState.onApproveApiCall,
                     isOrderDeclinedSuccess = uiState.onDeclineApiCall,
                     isOrderDeliveredSuccess = !uiState.onApproveApiCall && !uiState.onDeclineApiCall
@@ -124,13 +127,9 @@ class OrderDetailsViewModel @Inject constructor(
     }
 
     /**
-     * Clears a shown load or action error, so its dialog closes.
+     * Clears a shown action error, so its dialog closes and the order's actions can be tried again.
      */
     fun onErrorClick() {
-        _uiState.value = uiState.copy(
-            orderDetailNetworkState = uiState.orderDetailNetworkState.takeIf { it != NetworkStatus.ERROR && it != NetworkStatus.NO_NETWORK },
-            orderApproveDeclinedNetworkState = null,
-            orderErrorMessage = ""
-        )
+        _uiState.value = uiState.copy(orderApproveDeclinedNetworkState = null)
     }
 }
