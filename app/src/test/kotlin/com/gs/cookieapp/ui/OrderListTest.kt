@@ -40,6 +40,7 @@ class OrderListTest {
     @Test
     fun theDeliveredListShowsTheDeliveredOrders() {
         orderList("Orders delivered", "Ivy Chen")
+        app.scrollTo("1060 W Addison St, Chicago, IL 60613").assertExists()
         assertTrue(app.compose.onAllNodesWithText("Henry Lopez", substring = true).fetchSemanticsNodes().isEmpty())
     }
 
