@@ -3,7 +3,8 @@ package com.gs.cookieapp
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.isRoot
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +26,11 @@ class StartApp {
     @Test
     fun start() {
         val login = System.getProperty("start.login").orEmpty()
-        if (login.contains(':')) app.logIn(login.substringBefore(':'), login.substringAfter(':')) else app.start()
+        if (login.contains(':')) {
+            app.logIn(login.substringBefore(':'), login.substringAfter(':'))
+            // until the login screen gives way, or shows why it doesn't
+            runCatching { app.compose.waitUntil(10_000) { app.compose.onAllNodesWithText("Seller log in").fetchSemanticsNodes().isEmpty() } }
+        } else app.start()
         app.compose.waitForIdle()
         Thread.sleep(1000)
         app.compose.waitForIdle()
@@ -33,7 +38,8 @@ class StartApp {
         fun texts(node: SemanticsNode): List<String> =
             node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap(::texts)
         println("Screen texts:")
-        texts(app.compose.onRoot(useUnmergedTree = true).fetchSemanticsNode()).forEach { println("  $it") }
+        // the screen, then any dialog over it
+        app.compose.onAllNodes(isRoot(), useUnmergedTree = true).fetchSemanticsNodes().flatMap(::texts).forEach { println("  $it") }
 
         app.screenshot(File("target/screen.png"))
         println("Screen picture: " + File("target/screen.png").absolutePath)
