@@ -112,7 +112,9 @@ internal fun OrderDetailsScreen(
             positiveButtonText = stringResource(R.string.try_again_label),
             onPositiveClick = { onReloadOrderDetails(false) }
         )
-        NetworkStatus.ERROR -> OrderDetailsErrorDialog(uiState.httpResponseCode, uiState.apiErrorMessage, onBackClick, onTokenExpired)
+        NetworkStatus.ERROR -> CookieApiErrorAlertDialog(
+            uiState.httpResponseCode?.toString().orEmpty(), uiState.apiErrorMessage, onBackClick, onTokenExpired
+        )
         else -> Unit
     }
     when (uiState.orderApproveDeclinedNetworkState) {
@@ -121,8 +123,8 @@ internal fun OrderDetailsScreen(
             positiveButtonText = stringResource(R.string.ok_label),
             onPositiveClick = onErrorClick
         )
-        NetworkStatus.ERROR -> OrderDetailsErrorDialog(
-            uiState.orderActionHttpResponseCode, uiState.apiOrderActionErrorMessage, onErrorClick, onTokenExpired
+        NetworkStatus.ERROR -> CookieApiErrorAlertDialog(
+            uiState.orderActionHttpResponseCode?.toString().orEmpty(), uiState.apiOrderActionErrorMessage, onErrorClick, onTokenExpired
         )
         else -> Unit
     }
@@ -187,23 +189,6 @@ internal fun OrderDetailsScreen(
                 modifier = Modifier.align(Alignment.TopCenter)
             )
         }
-    }
-}
-
-/**
- * An ended session (401, 402, 403) signs out through the API error dialog; any other error shows
- * the server's message when it has one.
- */
-@Composable
-private fun OrderDetailsErrorDialog(httpResponseCode: Int?, message: String, onPositiveClick: () -> Unit, onTokenExpired: () -> Unit) {
-    if (message.isNotEmpty() && httpResponseCode !in listOf(401, 402, 403)) {
-        CookieAlertDialog(message = message, positiveButtonText = stringResource(R.string.ok_label), onPositiveClick = onPositiveClick)
-    } else {
-        CookieApiErrorAlertDialog(
-            errorCode = httpResponseCode?.toString().orEmpty(),
-            onPositiveClick = onPositiveClick,
-            onTokenExpired = onTokenExpired
-        )
     }
 }
 

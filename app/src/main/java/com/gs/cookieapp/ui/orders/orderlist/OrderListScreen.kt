@@ -141,19 +141,14 @@ internal fun OrderListScreen(
 
     if (state.networkState == NetworkStatus.ERROR) {
         // A non-empty server message takes priority, except for an ended session (401, 402, 403),
-        // which goes to the generic dialog that reports token expiry.
-        if (state.apiErrorMessage.isNotEmpty() && state.httpResponseCode !in listOf(401, 402, 403)) {
-            CookieAlertDialog(message = state.apiErrorMessage,
-                positiveButtonText = stringResource(R.string.ok_label),
-                onPositiveClick = onErrorClick)
-        } else {
-            // A missing HTTP code is passed as "".
-            CookieApiErrorAlertDialog(
-                errorCode = state.httpResponseCode?.toString() ?: "",
-                onPositiveClick = onErrorClick,
-                onTokenExpired = onTokenExpired
-            )
-        }
+        // which goes to the generic dialog that reports token expiry. A missing HTTP code is
+        // passed as "".
+        CookieApiErrorAlertDialog(
+            errorCode = state.httpResponseCode?.toString() ?: "",
+            message = state.apiErrorMessage,
+            onPositiveClick = onErrorClick,
+            onTokenExpired = onTokenExpired
+        )
     }
 
     // Only the LOADING state counts as loading. A pull refresh is tracked separately by
