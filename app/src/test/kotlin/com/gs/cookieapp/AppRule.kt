@@ -130,12 +130,20 @@ class AppRule : TestRule {
         compose.waitForIdle()
     }
 
-    /** Logs in as Emma (LBB baker) and opens a new order. */
-    fun newOrder() {
+    /** Logs in and picks Emma (LBB baker), until her home has loaded. */
+    fun emmaHome() {
         logIn()
         waitFor("Emma")
         click("Emma")
         waitFor("118 packages to go!")
+    }
+
+    /** Waits until Emma's home, left for another screen, has slid out. */
+    fun homeSlidOut() = compose.waitUntil(5_000) { compose.onAllNodesWithText("Hi, Emma").fetchSemanticsNodes().isEmpty() }
+
+    /** Logs in as Emma and opens a new order. */
+    fun newOrder() {
+        emmaHome()
         click("New cookie order")
         waitFor("Thin Mints")
     }

@@ -20,14 +20,10 @@ class OrderDetailsTest {
 
     /** Emma's home, then the details of [customer]'s order, opened from its home section. */
     private fun details(customer: String, orderNumber: String) {
-        app.logIn()
-        app.waitFor("Emma")
-        app.click("Emma")
-        app.waitFor("118 packages to go!")
+        app.emmaHome()
         app.click(customer)
         app.waitFor("Order #$orderNumber")
-        // the home left behind slides out first
-        app.compose.waitUntil(5_000) { app.compose.onAllNodesWithText("Hi, Emma").fetchSemanticsNodes().isEmpty() }
+        app.homeSlidOut()
     }
 
     @Test

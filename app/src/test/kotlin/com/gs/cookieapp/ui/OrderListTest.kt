@@ -20,14 +20,10 @@ class OrderListTest {
 
     /** Emma's home, then the order list of the section titled [section], loaded with [customer]'s order. */
     private fun orderList(section: String, customer: String) {
-        app.logIn()
-        app.waitFor("Emma")
-        app.click("Emma")
-        app.waitFor("118 packages to go!")
+        app.emmaHome()
         app.click(section)
         app.waitFor("$section (")
-        // the home left behind slides out first
-        app.compose.waitUntil(5_000) { app.compose.onAllNodesWithText("Hi, Emma").fetchSemanticsNodes().isEmpty() }
+        app.homeSlidOut()
         app.waitFor(customer)
     }
 

@@ -31,13 +31,6 @@ class VisitAndEmailMySiteTest {
     @get:Rule
     val app = AppRule()
 
-    private fun home() {
-        app.logIn()
-        app.waitFor("Emma")
-        app.click("Emma")
-        app.waitFor("118 packages to go!")
-    }
-
     /** Reads the QR code off the screen, as a phone's camera would. */
     private fun scanScreen(): Result {
         val bitmap = app.screenshot(File("target/visit-my-site.png"))
@@ -47,7 +40,7 @@ class VisitAndEmailMySiteTest {
 
     @Test
     fun visitMySiteShowsTheSitesQrCodeAndCopiesItsLink() {
-        home()
+        app.emmaHome()
         app.click("Visit my site")
         app.waitFor("scan the code")
         val scan = scanScreen()
@@ -64,7 +57,7 @@ class VisitAndEmailMySiteTest {
 
     @Test
     fun emailMySiteChecksItsFieldsAndSendsTheLink() {
-        home()
+        app.emmaHome()
         app.click("Email my site")
         app.waitFor("First name")
         app.click("Send")
@@ -87,7 +80,7 @@ class VisitAndEmailMySiteTest {
 
     @Test
     fun emailMySitePrivacyLinkOpensTheWebView() {
-        home()
+        app.emmaHome()
         app.click("Email my site")
         app.click("Privacy statement")
         assertEquals(Urls.PRIVACY_URL.value, app.webViewUrl())
