@@ -20,11 +20,11 @@ class ReviewTest {
     @get:Rule
     val app = AppRule()
 
-    /** A shipped order of 4 Thin Mints to a known address, at its review. */
-    private fun shippedReview() {
-        app.addressForm()
+    /** A shipped order of 4 Thin Mints to a known address (Chicago, Illinois unless given), at its review. */
+    private fun shippedReview(total: String = "$36.99", line: String = "233 S Wacker Dr", city: String = "Chicago", state: String = "Illinois", zip: String = "60606") {
+        app.addressForm(line = line, city = city, state = state, zip = zip)
         app.click("REVIEW ORDER")
-        app.waitFor("$36.99") // the total that calculatePromotionOrder gave
+        app.waitFor(total) // the total that calculatePromotionOrder gave
     }
 
     private fun fill(field: String, text: String) {
@@ -58,6 +58,14 @@ class ReviewTest {
         listOf("4 × Thin Mints", "SUBTOTAL", "$12.99", "$36.99", "SHIP TO").forEach { app.scrollTo(it).assertExists() }
         app.compose.onNodeWithText("Mia Lopez", substring = true).assertExists()
         app.compose.onNodeWithText("233 S Wacker Dr", substring = true).assertExists()
+        app.compose.onNodeWithText("Shipping surcharge").assertDoesNotExist()
+    }
+
+    @Test
+    fun aShippedOrderToAlaskaShowsTheSurchargeInItsTotal() {
+        shippedReview("$46.99", "3000 W Northern Lights Blvd", "Anchorage", "Alaska", "99517")
+        app.scrollTo("Shipping surcharge").assertExists()
+        app.scrollTo("$10.00").assertExists()
     }
 
     /** A hand-delivered order of 4 Thin Mints from a booth, at its review. */
