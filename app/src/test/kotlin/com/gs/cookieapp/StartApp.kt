@@ -14,7 +14,7 @@ import java.io.File
 
 /**
  * The start command (README): the app from MainActivity against the API stand-in. It lets the
- * splash pass, logs in when -Dstart.login=email:password is given, prints the texts on the screen
+ * splash pass, logs in when -Dstart.login=email:password is given (and picks -Dstart.profile=name), prints the texts on the screen
  * and saves a picture of it to target/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -30,6 +30,10 @@ class StartApp {
             app.logIn(login.substringBefore(':'), login.substringAfter(':'))
             // until the login screen gives way, or shows why it doesn't
             runCatching { app.compose.waitUntil(10_000) { app.compose.onAllNodesWithText("Seller log in").fetchSemanticsNodes().isEmpty() } }
+            System.getProperty("start.profile")?.let { profile -> // picked in the profile picker, until her home shows
+                app.click(profile)
+                runCatching { app.waitFor("Hi, $profile") }
+            }
         } else app.start()
         app.compose.waitForIdle()
         Thread.sleep(1000)
