@@ -14,8 +14,8 @@ import java.io.File
 
 /**
  * The start command (README): the app from MainActivity against the API stand-in. It lets the
- * splash pass, logs in when -Dstart.login=email:password is given (and picks -Dstart.profile=name), prints the texts on the screen
- * and saves a picture of it to target/screen.png.
+ * splash pass, logs in when -Dstart.login=email:password is given (and picks -Dstart.profile=name),
+ * prints the texts on the screen and saves a picture of it to target/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
