@@ -110,6 +110,9 @@ class NewOrderTest {
         val title = app.compose.onNodeWithText("NEW ORDER").fetchSemanticsNode().boundsInRoot
         app.tap(app.compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().first { it.boundsInRoot.left >= title.right - 1f && it.boundsInRoot.top < title.bottom }.id)
         listOf("How do I add cookies to an order?", "What is a gift box?", "What is a donation?", "How does my customer pay?").forEach { app.waitFor(it) }
+        // the first question lies below the app bar, not under it
+        val bar = app.compose.onNodeWithText("QUESTIONS AND ANSWERS").fetchSemanticsNode().boundsInRoot
+        assertTrue(app.compose.onNodeWithText("How do I add cookies to an order?").fetchSemanticsNode().boundsInRoot.top >= bar.bottom)
     }
 
     @Test

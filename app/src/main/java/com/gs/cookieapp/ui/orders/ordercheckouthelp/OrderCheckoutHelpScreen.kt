@@ -76,7 +76,7 @@ internal fun OrderCheckoutHelpScreen(onBackClick: () -> Unit = {}) {
             Column(
                 Modifier
                     .fillMaxWidth()
-                    .padding(PaddingValues(0.dp))
+                    .padding(it)
             ) {
 
                 // weight(1f) gives the list all the height left in the outer column.
