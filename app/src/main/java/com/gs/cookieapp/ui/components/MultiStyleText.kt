@@ -12,6 +12,7 @@ fun textMultiStyle(originalText: String, customTextList: List<TextWithStyle>): A
     for (item in customTextList) {
         val mAnnotatedString1 = AnnotatedString.Builder()
         val startPosition = mAnnotatedString.indexOf(item.customText)
+        if (startPosition < 0) continue
         val endPosition = startPosition + item.customText.length
         mAnnotatedString1.append(mAnnotatedString)
         mAnnotatedString1.addStyle(style = item.style.toSpanStyle(), start = startPosition, end = endPosition)
