@@ -56,11 +56,12 @@ private fun DeliveryInfoGiveCookiesToCustomerNowScreen(
                 toolbarColor = toolbarBlueColor
             )
         },
-        content = {
+        content = { innerPadding ->
             Column(
                 horizontalAlignment = Alignment.CenterHorizontally,
                 verticalArrangement = Arrangement.SpaceBetween,
                 modifier = Modifier
+                    .padding(innerPadding)
                     .background(Color(0xFFE5E5E5))
                     .padding(horizontal = 16.dp)
                     .fillMaxHeight()
