@@ -268,7 +268,7 @@ internal fun EmailMySiteScreen(
                 Text(
                     text = stringResource(R.string.email_my_site_privacy),
                     style = MaterialTheme.typography.labelMedium.copy(
-                        color = whiteColor, textDecoration = TextDecoration.Underline
+                        color = deepPurpleColor, textDecoration = TextDecoration.Underline
                     )
                 )
             }
