@@ -144,8 +144,8 @@ class HomeViewModel @Inject constructor(
 
     private var jobDashboardOrderData: Job? = null
     private fun fetchHomeDashboardAndOrders() {
-        // A call made while a fetch is still running is dropped, not queued.
-        if (jobDashboardOrderData?.isActive == true) return
+        // A call made while a fetch is still running cancels it and starts a new one.
+        jobDashboardOrderData?.cancel()
         jobDashboardOrderData = viewModelScope.launch {
             // The previous profile's dashboard and orders are cleared before loading, so they are
             // never shown under the new profile.
@@ -318,7 +318,7 @@ class HomeViewModel @Inject constructor(
 
     fun reloadHomeDashboardAndOrders(isRefreshing: Boolean = false) {
         _uiState.value = uiState.copy(
-            isRefreshing = isRefreshing
+            isRefreshing = isRefreshing && uiState.girlData != null
         )
 
         // The girls list is fetched again only when it is null or empty.
