@@ -17,6 +17,7 @@ class RoundImage(context: Context) : View(context) {
     private val radii = FloatArray(8)
     private var progress = 0f
     private var progressMax = 100f
+    private var animator: ValueAnimator? = null
 
     fun setColor(color: Int) {
         paint.color = color
@@ -42,15 +43,17 @@ class RoundImage(context: Context) : View(context) {
 
     /** Moves the bar to [value], over [durationMillis] when [animate] is set. */
     fun setProgress(value: Float, durationMillis: Long, animate: Boolean) {
+        animator?.cancel()
         if (!animate || durationMillis <= 0L) {
             progress = value
             invalidate()
             return
         }
-        ValueAnimator.ofFloat(progress, value).apply {
+        animator = ValueAnimator.ofFloat(progress, value).apply {
             duration = durationMillis
             addUpdateListener { progress = it.animatedValue as Float; invalidate() }
-        }.start()
+            start()
+        }
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
