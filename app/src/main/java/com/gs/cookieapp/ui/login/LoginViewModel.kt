@@ -71,21 +71,21 @@ class LoginViewModel @Inject constructor(
 
     fun onPasswordChange(newPassword: String) {
         val passwordErrorId = when {
-            // An existing error is dropped only when the field becomes blank. Otherwise it stays
+            // An existing error is dropped once the field is no longer blank. Otherwise it stays
             // until onLogInClick checks the field again.
             uiState.passwordErrorId == null -> {
                 null
             }
-            newPassword.isBlank() -> {
+            newPassword.isNotBlank() -> {
                 null
             }
             else -> {
                 uiState.passwordErrorId
             }
         }
-        // The password is trimmed on every change, so surrounding spaces are never kept or sent.
+        // The password is kept as typed. Surrounding spaces are trimmed only when the login is sent.
         _uiState.value = uiState.copy(
-            password = newPassword.trim(),
+            password = newPassword,
             passwordErrorId = passwordErrorId
         )
     }
