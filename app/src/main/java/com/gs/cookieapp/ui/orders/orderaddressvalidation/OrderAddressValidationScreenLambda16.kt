@@ -225,7 +225,7 @@ Column(
                             keyboardOptions =
                                 KeyboardOptions(
                                     keyboardType = KeyboardType.Number,
-                                    imeAction = ImeAction.Next
+                                    imeAction = ImeAction.Done
                                 ),
                             keyboardActions =
                                 KeyboardActions(
