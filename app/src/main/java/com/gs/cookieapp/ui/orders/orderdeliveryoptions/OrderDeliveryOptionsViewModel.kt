@@ -83,6 +83,8 @@ class OrderDeliveryOptionsViewModel @Inject constructor(
                     // error code or message.
                     if (resultObj != null && resultObj.errorCode.isNullOrEmpty() && resultObj.errorMessage.isNullOrEmpty()) {
                         getPromotions(cookieItems, giftItems, deliveryAddress)
+                    } else {
+                        uiState = uiState.copy(networkStatus = NetworkStatus.ERROR)
                     }
                 }
             }
