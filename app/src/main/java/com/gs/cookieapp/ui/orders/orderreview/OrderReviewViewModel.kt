@@ -398,7 +398,7 @@ class OrderReviewViewModel @Inject constructor(
 
             val emailError =
                 if (_uiState.value.email.isBlank()) R.string.error_email
-                else if (_uiState.value.email.isValidEmail) null
+                else if (_uiState.value.email.trim().isValidEmail) null
                 else R.string.error_invalid_email
 
             val zipError =
