@@ -32,6 +32,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -218,9 +219,13 @@ fun SetupAccountHelpListItem(
                 // The version line appears only under the first answer and only while that answer
                 // is expanded.
                 if (position == 0) {
+                    val context = LocalContext.current
+                    val versionName = remember(context) {
+                        context.packageManager.getPackageInfo(context.packageName, 0).versionName
+                    }
                     Spacer(modifier = Modifier.height(15.dp))
                     Text(
-                        text = "${stringResource(id = R.string.help_app_version)} 4.2.1",
+                        text = "${stringResource(id = R.string.help_app_version)} $versionName",
                         modifier = Modifier.fillMaxWidth(),
                         style = MaterialTheme.typography.labelMedium.copy(
                             color = blackColor,
