@@ -109,7 +109,7 @@ internal fun VisitMySiteScreen(
                 modifier = Modifier
                     .size(300.dp)
                     .align(Alignment.CenterHorizontally)
-                    .pointerInput(Unit) {
+                    .pointerInput(visitMySiteViewState.url) {
                         // Only a long press copies the link; plain taps do nothing. A null url
                         // copies an empty string, and the toast is still shown.
                         detectTapGestures(
