@@ -7,12 +7,13 @@ import com.gs.cookieapp.data.network.ApiResult
 import com.gs.cookieapp.data.network.domain.model.Errors
 import java.net.ConnectException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import org.json.JSONObject
 import retrofit2.Response
 
 /**
  * Returns Success only for a 2xx response with a non-null body. Every other case ends as Error or
- * NoInternet, so callers never see an exception from here.
+ * NoInternet, so callers see no exception from here other than a rethrown coroutine cancellation.
  */
 suspend fun <T> safeApiCall(apiCall: suspend () -> Response<T>): ApiResult<T> {
     try {
@@ -73,6 +74,7 @@ suspend fun <T> safeApiCall(apiCall: suspend () -> Response<T>): ApiResult<T> {
         // "404 Not Found".
         return ApiResult.Error(message = "${apiResponse.code()} ${apiResponse.message()}", httpResponseCode = apiResponse.code())
     } catch (ex: Exception) {
+        if (ex is CancellationException) throw ex
         Log.e("Api Exception", "${ex.message} -> $ex")
         // Only these two count as no connection. Timeouts and other I/O failures become Error.
         return if (ex is UnknownHostException || ex is ConnectException) {
