@@ -107,7 +107,7 @@ class EmailMySiteViewModel  @Inject constructor(
                 )
             }
 
-            !uiState.email.isValidEmail -> {
+            !uiState.email.trim().isValidEmail -> {
                 _uiState.value = _uiState.value.copy(
                     emailErrorId = R.string.error_invalid_email
                 )
