@@ -71,6 +71,7 @@ class VisitAndEmailMySiteTest {
 
         app.type("not-an-email", "@mail.example")
         app.click("Send")
+        app.waitFor("Your digital cookie site")
         app.waitFor("not-an-email@mail.example")
         assertEquals("emma123", app.standIn.sentEmails.single().get("siteId").asString)
         assertEquals("Grace", app.standIn.sentEmails.single().get("firstName").asString)
