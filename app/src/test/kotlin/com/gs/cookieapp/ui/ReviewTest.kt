@@ -39,7 +39,7 @@ class ReviewTest {
     }
 
     /** Fills the payment form with [card] (a phone only where the order is delivered), and places the order. */
-    private fun payWith(card: String = "4111111111111111", phone: Boolean = true) {
+    private fun payWith(card: String = "4111111111111111", phone: Boolean = true, email: String = "mia@example.com") {
         fill("Card number", card)
         fill("CVV", "123")
         pick("Year", "2029")
@@ -47,7 +47,7 @@ class ReviewTest {
         fill("First name", "Mia")
         fill("Last name", "Lopez")
         if (phone) fill("Phone", "3125550100")
-        fill("Email for the receipt", "mia@example.com")
+        fill("Email for the receipt", email)
         fill("Zip code", "60606")
         app.click("PLACE ORDER")
     }
@@ -116,6 +116,13 @@ class ReviewTest {
         app.click("DONE")
         app.waitFor("Sold online: 16")
         assertTrue(app.order.getCookiesOrder().isEmpty())
+    }
+
+    @Test
+    fun aReceiptEmailWithATrailingSpaceIsTakenAsTyped() {
+        shippedReview()
+        payWith(email = "mia@example.com ")
+        app.waitFor("ORDER PLACED!", 20_000)
     }
 
     @Test

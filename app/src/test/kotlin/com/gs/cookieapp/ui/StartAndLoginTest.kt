@@ -43,6 +43,8 @@ class StartAndLoginTest {
         app.waitFor("Enter your email address")
         app.waitFor("Enter your password")
         assertTrue(app.standIn.requests.isEmpty())
+        app.type("Password", "C")
+        app.compose.waitUntil { app.compose.onAllNodesWithText("Enter your password").fetchSemanticsNodes().isEmpty() }
     }
 
     @Test
@@ -89,6 +91,8 @@ class StartAndLoginTest {
         app.waitFor("Who can I contact for help?")
         app.compose.onNodeWithText("Which version of the app do I have?").assertExists()
         app.compose.onNodeWithText("How do I set up my account?").assertExists()
+        app.click("Which version of the app do I have?")
+        app.waitFor("App version 4.2.1")
         app.click("Who can I contact for help?")
         app.clickPhrase("Customer Service Portal")
         assertEquals(Urls.CONTACT_US_URL.value, app.webViewUrl())

@@ -2,6 +2,7 @@ package com.gs.cookieapp.ui
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.graphics.Color
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onNodeWithText
@@ -83,6 +84,9 @@ class VisitAndEmailMySiteTest {
     fun emailMySitePrivacyLinkOpensTheWebView() {
         app.emmaHome()
         app.click("Email my site")
+        val link = app.compose.onNodeWithText("Privacy statement").fetchSemanticsNode().boundsInWindow
+        val shot = app.screenshot(File("target/email-my-site.png"))
+        assertTrue("the link shows on the white page", (link.left.toInt() until link.right.toInt()).any { shot.getPixel(it, link.center.y.toInt()) != Color.WHITE })
         app.click("Privacy statement")
         assertEquals(Urls.PRIVACY_URL.value, app.webViewUrl())
     }
