@@ -5,28 +5,26 @@ import androidx.compose.ui.text.AnnotatedString
 
 @Composable
 fun textMultiStyle(originalText: String, customTextList: List<TextWithStyle>): AnnotatedString {
-    val annotatedString = AnnotatedString.Builder()
-    annotatedString.append(originalText)
-    var mAnnotatedString = annotatedString.toAnnotatedString()
+    var styledText = AnnotatedString(originalText)
 
     for (item in customTextList) {
-        val mAnnotatedString1 = AnnotatedString.Builder()
-        val startPosition = mAnnotatedString.indexOf(item.customText)
+        val builder = AnnotatedString.Builder()
+        val startPosition = styledText.indexOf(item.customText)
         if (startPosition < 0) continue
         val endPosition = startPosition + item.customText.length
-        mAnnotatedString1.append(mAnnotatedString)
-        mAnnotatedString1.addStyle(style = item.style.toSpanStyle(), start = startPosition, end = endPosition)
+        builder.append(styledText)
+        builder.addStyle(style = item.style.toSpanStyle(), start = startPosition, end = endPosition)
         // Tag and value are both the matched text; empty text gets no annotation.
         if (item.customText.isNotEmpty()) {
-            mAnnotatedString1.addStringAnnotation(
+            builder.addStringAnnotation(
                 item.customText,
                 item.customText,
                 startPosition,
                 endPosition
             )
         }
-        mAnnotatedString = mAnnotatedString1.toAnnotatedString()
+        styledText = builder.toAnnotatedString()
     }
 
-    return mAnnotatedString
+    return styledText
 }
