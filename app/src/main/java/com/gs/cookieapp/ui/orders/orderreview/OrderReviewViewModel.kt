@@ -145,8 +145,8 @@ class OrderReviewViewModel @Inject constructor(
             years += (year + currentYear).toString()
         }
 
-        // The month at 261 and 378 is read from the first two characters, so every entry in this
-        // array must start with a two-digit month such as "01".
+        // onYearValueChange and placeOrder read the month from the first two characters, so every
+        // entry in this array must start with a two-digit month such as "01".
         val months = context.resources.getStringArray(R.array.months).toMutableList()
 
         // Booth info is shown only when the id and both dates are present; otherwise it is empty.
