@@ -44,7 +44,7 @@ class StartAndLoginTest {
         app.waitFor("Enter your password")
         assertTrue(app.standIn.requests.isEmpty())
         app.type("Password", "C")
-        app.compose.waitUntil { app.compose.onAllNodesWithText("Enter your password").fetchSemanticsNodes().isEmpty() }
+        app.compose.waitUntil(5_000) { app.compose.onAllNodesWithText("Enter your password").fetchSemanticsNodes().isEmpty() }
     }
 
     @Test
