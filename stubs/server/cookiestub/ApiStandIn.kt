@@ -79,11 +79,12 @@ class ApiStandIn(seedJson: String = seedFile().readText()) {
     private fun route(exchange: HttpExchange): Reply {
         val method = exchange.requestMethod
         val path = exchange.requestURI.rawPath.trim('/').split('/').map { URLDecoder.decode(it, "UTF-8") }
-        val query = (exchange.requestURI.rawQuery ?: "").split('&').filter { '=' in it }
+        fun params(text: String) = text.split('&').filter { '=' in it }
             .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
+        val query = params(exchange.requestURI.rawQuery ?: "")
         requests.add("$method ${exchange.requestURI.rawPath}")
         val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
-        val json = if (body.isBlank()) JsonObject() else JsonParser.parseString(body).asJsonObject
+        val json by lazy { if (body.isBlank()) JsonObject() else JsonParser.parseString(body).asJsonObject }
 
         if (path.firstOrNull() == "braintree") return gateway(method, path.drop(1), json)
         if (path.size < 3 || path[0] != "mobileapp" || path[1] != "api") return notFound()
@@ -91,7 +92,7 @@ class ApiStandIn(seedJson: String = seedFile().readText()) {
         val name = route[0]
 
         // the two calls that need no bearer token
-        if (method == "POST" && name == "login") return login(query["uid"].orEmpty(), query["credential"].orEmpty())
+        if (method == "POST" && name == "login") return params(body).let { login(it["uid"].orEmpty(), it["credential"].orEmpty()) }
         if (method == "POST" && name == "forgotPassword") return forgotPassword(json)
 
         val token = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")

@@ -98,7 +98,7 @@ class OrderDetailsTest {
             connection.outputStream.use { it.write(body.toByteArray()) }
             return connection.inputStream.bufferedReader().readText()
         }
-        val login = post("mobileapp/api/login?uid=seller%40cookies.example&credential=Cookies2026%21", "")
+        val login = post("mobileapp/api/login", "uid=seller%40cookies.example&credential=Cookies2026%21")
         post("mobileapp/api/approveOrder/emma123", """{"orderNumber":"$orderNumber"}""", JsonParser.parseString(login).asJsonObject["token"].asString)
     }
 }

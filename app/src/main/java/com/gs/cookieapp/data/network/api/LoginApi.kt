@@ -2,9 +2,10 @@ package com.gs.cookieapp.data.network.api
 
 import com.gs.cookieapp.data.network.domain.model.LoginTokenResponse
 import retrofit2.Response
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.Headers
 import retrofit2.http.POST
-import retrofit2.http.Query
 
 interface LoginApi {
 
@@ -17,10 +18,11 @@ interface LoginApi {
      * */
 
     @Headers("isAuthRequired: false")
+    @FormUrlEncoded
     @POST("mobileapp/api/login")
     suspend fun login(
-        @Query("uid") uid: String,
-        @Query("credential") credential: String,
-        @Query("client") client : String,
+        @Field("uid") uid: String,
+        @Field("credential") credential: String,
+        @Field("client") client : String,
     ) : Response<LoginTokenResponse>
 }
